@@ -1,0 +1,16 @@
+package app.di.definitions
+
+import app.purchase.PurchaseViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Four constructor arguments are resolved by type when the view model is built.
+ */
+val ApplicationNotifierDefinition: Definition<PurchaseViewModel> = {
+    PurchaseViewModel(
+        this.get(),
+        this.get(),
+        this.get(),
+        this.get()
+    )
+}

@@ -1,0 +1,13 @@
+package app.di.definitions
+
+import app.analytics.AnalyticsHolder
+import org.koin.core.definition.Definition
+
+/**
+ * Koin resolves the single constructor argument by its declared type from the current scope.
+ */
+val ContextServiceDefinition: Definition<AnalyticsHolder> = {
+    AnalyticsHolder(
+        this.get()
+    )
+}

@@ -1,0 +1,10 @@
+package app.di.definitions
+
+import app.data.dao.TrackDao
+import com.sellenia.edlock.data.local.AppDatabase
+import org.koin.core.definition.Definition
+
+/**
+ * The DAO is read from the database instance returned by getInstance.
+ */
+val TrackDaoDefinition: Definition<TrackDao> = { AppDatabase.getInstance(get()).trackDao }

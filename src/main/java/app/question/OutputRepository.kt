@@ -1,0 +1,8 @@
+package app.question
+
+/**
+ * Empty contract; output insertion is declared on the implementation class.
+ */
+interface OutputRepository {
+
+}

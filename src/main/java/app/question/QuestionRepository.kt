@@ -1,0 +1,8 @@
+package app.question
+
+/**
+ * Empty contract; question operations are declared on the implementation class.
+ */
+interface QuestionRepository {
+
+}

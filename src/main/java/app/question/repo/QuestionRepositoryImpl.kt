@@ -1,0 +1,58 @@
+package app.question.repo
+
+import app.data.dao.OutputDao
+import app.data.dao.QuestionDao
+import app.data.mapping.QuestionParser
+import app.question.QuestionRepository
+import com.sellenia.edlock.data.model.destination.NextQuestionDto
+import com.sellenia.edlock.data.model.destination.question.QuestionData
+import com.sellenia.edlock.data.model.sources.OutputRequest
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import io.reactivex.Observable
+
+class QuestionRepositoryImpl(
+        private val questionDao: QuestionDao,
+        private val outputDao: OutputDao
+) : QuestionRepository {
+
+    fun insertOutput(request: OutputRequest) {
+        outputDao.insert(request)
+    }
+
+    /**
+     * Queues a Picasso fetch per parsed question, warming the image cache without showing
+     * anything; fetches run asynchronously and are not awaited.
+     */
+    fun fetchQuestionImages(nextQuestion: NextQuestionDto) {
+        val questions = QuestionParser.parseQuestions(nextQuestion)
+        questions.forEach {
+            Picasso.get()
+                    .load(it.question)
+                    .fetch(QuestionFailureListener(it))
+        }
+    }
+
+    /**
+     * Completes without emitting items; image fetches are only started, so completion does not
+     * mean the images are cached.
+     */
+    fun loadNextQuestion(nextQuestion: NextQuestionDto): Observable<Any> {
+        return Observable.create<Any> { emitter ->
+            if (nextQuestion.data.contains("image", true)) {
+                fetchQuestionImages(nextQuestion)
+            }
+            emitter.onComplete()
+        }
+    }
+
+    // Prefetch callback; the outcome of the image fetch is not acted upon.
+    private class QuestionFailureListener(val data: QuestionData) : Callback {
+        override fun onSuccess() {
+        }
+
+        override fun onError(e: Exception) {
+        }
+    }
+
+}

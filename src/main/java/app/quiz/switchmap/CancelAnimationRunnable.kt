@@ -1,0 +1,10 @@
+package app.quiz.switchmap
+
+import it.sephiroth.android.library.xtooltip.Tooltip
+
+internal class CancelAnimationRunnable(private val tooltip: Tooltip) : Runnable {
+    override fun run() {
+        // The safe call does nothing when x is null.
+        tooltip.x?.cancel()
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Marker interface with no members declared.
+ */
+interface SyncSource

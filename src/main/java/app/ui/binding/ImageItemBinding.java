@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageItemBinding extends ViewDataBinding {
+
+    /**
+     * The image view argument is not stored in any field.
+     */
+    public ImageItemBinding(Object component, View view, int binding, ImageView image) {
+        super(component, view, binding);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no retained views or variables, for layouts that only need inflation.
+ */
+public abstract class PlainBinding extends ViewDataBinding {
+
+    public PlainBinding(Object bindingComponent, View root, int index) {
+        super(bindingComponent, root, index);
+    }
+}

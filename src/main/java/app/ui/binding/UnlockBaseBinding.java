@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.unlock.BindingListener;
+import app.ui.unlock.UnlockViewModel;
+
+import com.sellenia.edlock.component.widget.LockPatternView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Abstract base for the unlock screen binding; several views passed to the constructor are taken
+ * in but not kept as fields.
+ */
+public abstract class UnlockBaseBinding extends ViewDataBinding {
+
+    public final ImageButton closeButton;
+
+    public final AppBarLayout appBarLayout;
+
+    public final LockPatternView lockPatternView;
+
+    /**
+     * Binding of the included number layout; the subclass calls it during rebinds without a null
+     * check, so it must be present there.
+     */
+    public final ToolbarBinding numLayoutBinding;
+
+    public final TextView unlockInfo;
+
+    public final TextView unlockLabel;
+
+    public final ImageView unlockTitle;
+
+    public UnlockViewModel unlockViewModel;
+
+    public BindingListener unlockCallbacks;
+
+    public UnlockBaseBinding(Object bindingComponent, View root, int localFieldCount,
+          Toolbar toolbar, ImageButton closeButton, AppBarLayout appBarLayout,
+          ImageView toolbarLogo, LockPatternView lockPatternView, ToolbarBinding numLayout,
+          TextView unlockInfo, TextView unlockLabel, ImageView unlockTitle) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.closeButton = closeButton;
+        this.appBarLayout = appBarLayout;
+        this.lockPatternView = lockPatternView;
+        this.numLayoutBinding = numLayout;
+        // link the included layout's binding to this one
+        ViewDataBinding binding = this.numLayoutBinding;
+        if (binding != null) {
+            // Links the included binding back to this one as its parent so the two rebind
+            // together.
+            binding.p = this;
+        }
+        this.unlockInfo = unlockInfo;
+        this.unlockLabel = unlockLabel;
+        this.unlockTitle = unlockTitle;
+    }
+
+    public abstract void setUnlockViewModel(UnlockViewModel unlockViewModel);
+    public abstract void setUnlockCallbacks(BindingListener unlockCallbacks);
+}

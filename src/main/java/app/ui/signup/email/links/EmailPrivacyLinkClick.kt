@@ -1,0 +1,37 @@
+package app.ui.signup.email.links
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import app.web.ExternalLinks
+import com.sellenia.edlock.component.sign.up.email.SignUpEmailFragment
+
+/**
+ * Click handler for the privacy link. It hides the soft keyboard, then passes the privacy address
+ * to ExternalLinks.open, along with an in-app page as a fallback.
+ */
+class EmailPrivacyLinkClick(private val textView: TextView, private val fragment: SignUpEmailFragment) :
+    () -> Unit {
+
+    override fun invoke() {
+        val inputManager =
+            textView.context.getSystemService(
+                Context.INPUT_METHOD_SERVICE
+            ) as? InputMethodManager
+        // The cast above is a safe cast, so a missing input manager just skips hiding the keyboard
+        // and the link still opens.
+        inputManager?.hideSoftInputFromWindow(textView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        ExternalLinks.open(
+            context = textView.context,
+            fallback = {
+                fragment.navigate(
+                    SignUpEmailDirections.webPageAction(
+                        type = com.sellenia.edlock.component.web.Type.PRIVACY,
+                        url = null
+                    )
+                )
+            },
+            url = "https://company-site.example/privacy"
+        )
+    }
+}

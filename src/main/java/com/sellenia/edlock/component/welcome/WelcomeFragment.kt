@@ -1,0 +1,77 @@
+package com.sellenia.edlock.component.welcome
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.view.View.OnApplyWindowInsetsListener
+import android.view.WindowInsets
+import com.sellenia.edlock.R
+import com.sellenia.edlock.component.analytics.Analytics
+import com.sellenia.edlock.component.analytics.AnalyticsHolder
+import app.ui.binding.DetailBinding
+import com.sellenia.edlock.switchmap.base.BaseBindingFragment
+import com.sellenia.edlock.util.insets.applyBottomPaddingInsets
+import com.sellenia.edlock.util.insets.applyTopPaddingInsets
+import org.koin.android.ext.android.inject
+
+class WelcomeFragment : BaseBindingFragment<DetailBinding>(), WelcomeNavigator {
+
+    override val navId = R.id.welcomeFragment
+    override val layoutId = R.layout.fragment_welcome
+    private val analytics: Analytics by inject()
+
+    /**
+     * Index picks the edge: 0 pads the top, 1 the bottom; any other value throws.
+     */
+    private class ApplyInsetsListener(private val index: Int) :
+            OnApplyWindowInsetsListener {
+
+        override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets = when (index) {
+            0 -> insets.apply { view.applyTopPaddingInsets(this) }
+            1 -> insets.apply { view.applyBottomPaddingInsets(this) }
+            else -> throw NullPointerException()
+        }
+
+        companion object {
+            /**
+             * Shared instances are safe because the listener keeps no per-view state.
+             */
+            val paddingInsets = ApplyInsetsListener(0)
+            val marginInsets = ApplyInsetsListener(1)
+        }
+    }
+
+    override fun setupInsets() {
+        // The description takes the status-bar inset at the top and the subtitle the
+        // navigation-bar inset at the bottom.
+        binding.description.setOnApplyWindowInsetsListener(ApplyInsetsListener.paddingInsets)
+        binding.subtitle.setOnApplyWindowInsetsListener(ApplyInsetsListener.marginInsets)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = binding.title
+        // The underline flag is ORed in so the title's existing paint flags stay set.
+        title.paintFlags = title.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    override fun onSignUp() {
+        (analytics as AnalyticsHolder).firebaseAnalytics.logEvent("onboarding_get_started", null)
+        // clear = false keeps the welcome screen on the back stack below sign-up.
+        navigate(WelcomeFragmentDirections.toSignUp(clear = false))
+    }
+
+    override fun onSignIn() = navigate(WelcomeFragmentDirections.toSignIn())
+
+    override fun onPause() {
+        super.onPause()
+        // The navigator is unset while paused so binding clicks cannot trigger navigation after
+        // the fragment leaves the foreground; onResume sets it again.
+        binding.setNavigator(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.setNavigator(this)
+    }
+}

@@ -1,0 +1,84 @@
+package com.sellenia.edlock.data.local
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.data.PrepopulateRunnable
+import app.data.dao.AchievementDao
+import app.data.dao.EntryDao
+import app.data.dao.RecordDao
+import app.data.dao.SessionDao
+import app.data.dao.TrackDao
+import app.data.dao.DownloadDao
+import app.data.dao.QueueDao
+import app.data.dao.MediaDao
+import app.data.dao.LockedDao
+import app.data.dao.SettingsDao
+import app.data.migration.Migrations
+import java.util.concurrent.Executors
+
+abstract class AppDatabase: RoomDatabase()
+{
+    abstract fun getPageDao(): LockedDao
+
+    abstract fun getEntryDao(): EntryDao
+
+    abstract fun getMediaDao(): MediaDao
+
+    abstract fun getSettingsDao(): SettingsDao
+
+    abstract fun getUserDao(): AchievementDao
+
+    abstract fun getRecordDao(): RecordDao
+
+    abstract fun getSessionDao(): SessionDao
+
+    abstract fun getTrackDao(): TrackDao
+
+    abstract fun getQueueDao(): QueueDao
+
+    abstract fun getDownloadDao(): DownloadDao
+
+    companion object
+    {
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        fun getInstance(context: Context): AppDatabase
+        {
+            // Double-checked locking: the volatile read skips the lock once built, and the second
+            // check inside the lock stops two threads both building a database.
+            return instance ?: synchronized(this)
+            {
+                instance ?: buildDatabase(context).also { instance = it }
+            }
+        }
+
+        // The application context is used so the singleton does not hold on to an activity.
+        private fun buildDatabase(context: Context): AppDatabase =
+            Room.databaseBuilder(context.applicationContext, AppDatabase::class.java,
+                "edlock.db"
+            ).addMigrations(
+                Migrations.migration1(),
+                Migrations.migration2(),
+                Migrations.migration3()
+            ).addCallback(CreateCallback(context)).build()
+
+        // Fills the freshly created database on a background thread
+        class CreateCallback(private val context: Context): RoomDatabase.Callback()
+        {
+            // Room calls this only when the database file is first created, not on later opens or
+            // after migrations.
+            override fun onCreate(db: SupportSQLiteDatabase)
+            {
+                super.onCreate(db)
+
+                // Prepopulation runs off the thread Room uses for onCreate; the executor is never
+                // shut down, so its single thread stays alive after the task.
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.execute(PrepopulateRunnable(context))
+            }
+        }
+    }
+}

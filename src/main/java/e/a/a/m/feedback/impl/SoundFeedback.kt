@@ -1,0 +1,55 @@
+package e.a.a.m.feedback.impl
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.SoundPool
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+
+import com.sellenia.edlock.R
+
+import e.a.a.m.feedback.Feedback
+
+class SoundFeedback(val context: Context) : Feedback {
+
+    /**
+     * One stream only, so a new sound cuts off the one still playing.
+     */
+    private val soundPool: SoundPool = SoundPool.Builder()
+        .setMaxStreams(1)
+        .setAudioAttributes(AudioAttributes.Builder()
+            .setUsage(AudioAttributes.USAGE_MEDIA)
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            .build())
+        .build()
+    /**
+     * Loading is asynchronous; playing an id before it finishes loading produces no sound.
+     */
+    private val wrongSoundId = soundPool.load(context, R.raw.wrong, 1)
+    private val successSoundId = soundPool.load(context,R.raw.success, 1)
+    private val hintSoundId = soundPool.load(context, R.raw.hint, 1)
+    private val correctSoundId = soundPool.load(context, R.raw.correct, 1)
+
+
+    fun playSound(soundId: Int) {
+        soundPool.play(soundId, 1f, 1f, 0, 0, 1f)
+    }
+    fun vibrate2(i: Long) {
+        try{
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                // -1 asks for the device's default vibration amplitude.
+                vibrator.vibrate(VibrationEffect.createOneShot(i, -1))
+            } else {
+                val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                vibrator.vibrate(i)
+            }
+        } catch (ex: Exception){
+            ex.message
+            return
+        }
+
+    }
+
+}
