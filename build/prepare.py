@@ -7,7 +7,8 @@
 2. Runs aapt over src/main/res and the AARs' res: R.java for com.sellenia.edlock (nested classes
    left non-final), a small R for each library package extending it, and the resources apk that
    Robolectric loads through com/android/tools/test_config.properties.
-3. Lays out the sources that are built: src/main/java less the paths in not-yet-built.txt.
+3. Lays out the sources that are built: src/main/java and stubs/java less the paths in
+   not-yet-built.txt, and src/test/java.
 """
 import glob
 import os
@@ -27,6 +28,7 @@ RES = os.path.join(BASE, "src/main/res")
 ASSETS = os.path.join(BASE, "src/main/assets")
 GEN_R = os.path.join(TARGET, "generated-sources/r")
 GEN_APP = os.path.join(TARGET, "generated-sources/app")
+GEN_TEST = os.path.join(TARGET, "generated-sources/test")
 
 
 def patch_res(res):
@@ -73,7 +75,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith("META-INF/"):
+                            if member != "META-INF/MANIFEST.MF":
                                 z.extract(member, classes)
             open(marker, "w").close()
         with open(os.path.join(folder, "AndroidManifest.xml"), encoding="utf-8") as f:
@@ -142,22 +144,26 @@ def write_test_config():
 
 
 def lay_out_sources():
-    listed = os.path.join(BASE, "not-yet-built.txt")
     skip = set()
-    if os.path.exists(listed):
-        with open(listed) as f:
-            skip = {line.strip() for line in f if line.strip() and not line.startswith("#")}
-    shutil.rmtree(GEN_APP, ignore_errors=True)
-    src = os.path.join(BASE, "src/main/java")
-    for root, _, files in os.walk(src):
-        for name in files:
-            path = os.path.join(root, name)
-            rel = os.path.relpath(path, BASE)
-            if rel in skip:
-                continue
-            dest = os.path.join(GEN_APP, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(path, dest)
+    # wip.txt (never committed) lists new files still being written, as paths or folders/.
+    for listed in (os.path.join(BASE, "not-yet-built.txt"), os.path.join(BASE, "wip.txt")):
+        if os.path.exists(listed):
+            with open(listed) as f:
+                skip |= {line.strip() for line in f if line.strip() and not line.startswith("#")}
+    folders = tuple(p for p in skip if p.endswith("/"))
+    layout = ((("src/main/java", "stubs/java"), GEN_APP), (("src/test/java",), GEN_TEST))
+    for sources, out in layout:
+        shutil.rmtree(out, ignore_errors=True)
+        for src in sources:
+            for root, _, files in os.walk(os.path.join(BASE, src)):
+                for name in files:
+                    path = os.path.join(root, name)
+                    rel = os.path.relpath(path, BASE)
+                    if rel in skip or rel.startswith(folders):
+                        continue
+                    dest = os.path.join(out, os.path.relpath(path, os.path.join(BASE, src)))
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    shutil.copy2(path, dest)
 
 
 def main():
