@@ -1,8 +1,10 @@
 package app.account
 
 /**
- * Empty contract; account operations live on the implementation classes.
+ * The signed-in user as kept on the device.
  */
 interface AccountRepository {
+    fun getUserId(): String
 
+    fun saveUserId(userId: String)
 }

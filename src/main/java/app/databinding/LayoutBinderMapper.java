@@ -46,7 +46,7 @@ import app.ui.binding.SignInBindingImpl;
 import app.ui.binding.SignUpBindingImpl;
 import app.ui.binding.SignUpFormBinding;
 import app.ui.binding.SignUpSliderBinding;
-import app.ui.binding.SkipBaseBinding;
+import app.ui.binding.SkipButtonBinding;
 import app.ui.binding.SkipButtonBinding2;
 import app.ui.binding.SplashBinding;
 import app.ui.binding.StatisticsBindingImpl;
@@ -61,6 +61,7 @@ import app.ui.binding.WebViewBindingImpl;
 import app.ui.binding.WelcomeBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -357,7 +358,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_LOADING: {
           if ("layout/fragment_loading_0".equals(tag)) {
-            return new SkipBaseBinding(bindingComponent, view);
+            return new SkipButtonBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
         }
@@ -583,6 +584,84 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Layout id for a root tag "layout/<name>_0"; 0 for a tag this mapper does not know.
+   * DataBindingUtil.bind uses it to find the layout of an already inflated view.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.KEYS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * Name of a variable id. The bindings use the ids 1 to 6 under several names each, so only the
+   * runtime's id 0 ("_all") has one.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(49);
+
+    static {
+      KEYS.put("layout/activity_forget_0", R.layout.activity_forget);
+      KEYS.put("layout/activity_lock_0", R.layout.activity_lock);
+      KEYS.put("layout/activity_main_0", R.layout.activity_main);
+      KEYS.put("layout/activity_quiz_0", R.layout.activity_quiz);
+      KEYS.put("layout/dialog_achieved_layout_0", R.layout.dialog_achieved_layout);
+      KEYS.put("layout/dialog_layout_0", R.layout.dialog_layout);
+      KEYS.put("layout/dialog_new_apps_layout_0", R.layout.dialog_new_apps_layout);
+      KEYS.put("layout/dialog_quiz_layout_0", R.layout.dialog_quiz_layout);
+      KEYS.put("layout/dialog_theme_layout_0", R.layout.dialog_theme_layout);
+      KEYS.put("layout/dialog_tip_layout_0", R.layout.dialog_tip_layout);
+      KEYS.put("layout/dialog_topic_layout_0", R.layout.dialog_topic_layout);
+      KEYS.put("layout/fragment_achievements_0", R.layout.fragment_achievements);
+      KEYS.put("layout/fragment_app_lock_0", R.layout.fragment_app_lock);
+      KEYS.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      KEYS.put("layout/fragment_forget_0", R.layout.fragment_forget);
+      KEYS.put("layout/fragment_link_account_0", R.layout.fragment_link_account);
+      KEYS.put("layout/fragment_loading_0", R.layout.fragment_loading);
+      KEYS.put("layout/fragment_lock_0", R.layout.fragment_lock);
+      KEYS.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      KEYS.put("layout/fragment_player_list_0", R.layout.fragment_player_list);
+      KEYS.put("layout/fragment_purchase_0", R.layout.fragment_purchase);
+      KEYS.put("layout/fragment_quiz_question_0", R.layout.fragment_quiz_question);
+      KEYS.put("layout/fragment_quiz_splash_0", R.layout.fragment_quiz_splash);
+      KEYS.put("layout/fragment_quiz_welcome_0", R.layout.fragment_quiz_welcome);
+      KEYS.put("layout/fragment_sign_in_0", R.layout.fragment_sign_in);
+      KEYS.put("layout/fragment_sign_in_lock_0", R.layout.fragment_sign_in_lock);
+      KEYS.put("layout/fragment_sign_reset_password_0", R.layout.fragment_sign_reset_password);
+      KEYS.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
+      KEYS.put("layout/fragment_sign_up_applications_0", R.layout.fragment_sign_up_applications);
+      KEYS.put("layout/fragment_sign_up_email_0", R.layout.fragment_sign_up_email);
+      KEYS.put("layout/fragment_sign_up_social_0", R.layout.fragment_sign_up_social);
+      KEYS.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      KEYS.put("layout/fragment_topics_0", R.layout.fragment_topics);
+      KEYS.put("layout/fragment_unlock_0", R.layout.fragment_unlock);
+      KEYS.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      KEYS.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+      KEYS.put("layout/item_tooltip_0", R.layout.item_tooltip);
+      KEYS.put("layout/layout_header_0", R.layout.layout_header);
+      KEYS.put("layout/layout_item_app_0", R.layout.layout_item_app);
+      KEYS.put("layout/layout_item_avatar_0", R.layout.layout_item_avatar);
+      KEYS.put("layout/layout_item_menu_0", R.layout.layout_item_menu);
+      KEYS.put("layout/layout_item_player_0", R.layout.layout_item_player);
+      KEYS.put("layout/layout_item_purchase_0", R.layout.layout_item_purchase);
+      KEYS.put("layout/layout_item_question_0", R.layout.layout_item_question);
+      KEYS.put("layout/layout_item_theme_0", R.layout.layout_item_theme);
+      KEYS.put("layout/layout_item_topic_0", R.layout.layout_item_topic);
+      KEYS.put("layout/layout_item_topic_container_0", R.layout.layout_item_topic_container);
+      KEYS.put("layout/layout_num_0", R.layout.layout_num);
+      KEYS.put("layout/layout_quiz_welcome_emojies_0", R.layout.layout_quiz_welcome_emojies);
+    }
   }
 
   /**

@@ -5,7 +5,7 @@ import android.os.Build
 import app.repository.NotificationSource
 import app.repository.RemoteSource
 import app.repository.SettingsSource
-import app.settings.Settings
+import app.settings.PreferenceSettings
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
 import com.sellenia.edlock.data.model.sources.Status
@@ -21,7 +21,7 @@ import java.util.TimeZone
 
 class FeedbackViewModel(
   application: Application,
-  val prefs: Settings,
+  val prefs: PreferenceSettings,
   private val mainRepository: RemoteSource,
   private val userRepository: SettingsSource,
   private val playerRepository: NotificationSource
@@ -68,8 +68,8 @@ class FeedbackViewModel(
           when (status.status) {
             // Only SUCCESS and FAIL emit an event; any other status leaves feedbackResult
             // unchanged.
-            Status.ResponseStatus.SUCCESS -> feedbackResult.value = true
-            Status.ResponseStatus.FAIL -> feedbackResult.value = false
+            Status.ResponseStatus.SUCCESS -> feedbackResult.postValue(true)
+            Status.ResponseStatus.FAIL -> feedbackResult.postValue(false)
             else -> Unit
           }
         })

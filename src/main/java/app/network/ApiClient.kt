@@ -29,6 +29,13 @@ class ApiClient(){
     companion object {
 
         /**
+         * The server's base URL. The system property edlock.server.url points the app at another
+         * server (the start command and the tests use the stand-in of stubs/ on 127.0.0.1).
+         */
+        @JvmStatic
+        var baseUrl: String = System.getProperty("edlock.server.url") ?: "https://server.example/"
+
+        /**
          * Each call builds a new OkHttpClient and Retrofit, so services made by separate calls
          * share no connection pool.
          */
@@ -53,7 +60,7 @@ class ApiClient(){
             return Retrofit.Builder().apply {
                 // Endpoint paths in the service interfaces are relative; the base URL must end in
                 // a slash for them to resolve under it.
-                this.baseUrl("https://server.example/")
+                this.baseUrl(ApiClient.baseUrl)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
                 addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 client(httpclient)

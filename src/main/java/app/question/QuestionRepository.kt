@@ -1,8 +1,22 @@
 package app.question
 
+import com.sellenia.edlock.data.model.destination.NextQuestionDto
+import com.sellenia.edlock.data.model.sources.OutputRequest
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
 /**
- * Empty contract; question operations are declared on the implementation class.
+ * The questions and answers kept on the device.
  */
 interface QuestionRepository {
+    /** Queues an answer that could not be sent. */
+    fun insertOutput(request: OutputRequest): Completable
 
+    fun saveQuestion(question: NextQuestionDto): Completable
+
+    fun getQuestion(playerId: String): Single<NextQuestionDto>
+
+    /** Warms the image cache for the image questions of the set. */
+    fun loadNextQuestion(nextQuestion: NextQuestionDto): Observable<Any>
 }

@@ -1,6 +1,11 @@
 package app.repository
 
+import com.sellenia.edlock.data.model.sources.local.TipUsageHistoryEntity
+import io.reactivex.Completable
+
 /**
- * Marker interface with no members declared.
+ * The quiz tips a player has been shown.
  */
-interface SyncSource
+interface SyncSource {
+    fun saveUsedTip(tip: TipUsageHistoryEntity): Completable
+}

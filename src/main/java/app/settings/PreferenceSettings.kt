@@ -72,14 +72,14 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
     fun isDialogTipEnabled(): Boolean =
         this.read(KEY_DIALOG_TIP, true)
 
-    fun getEmail(): String =
-        this.read(KEY_EMAIL, "")
+    val email: String
+        get() = this.read(KEY_EMAIL, "")
 
     fun getUserId(): String =
         this.read(KEY_USER_ID, "")
 
-    fun isSoundEnabled(): Boolean =
-        this.read(KEY_SOUND, true)
+    val isSoundEnabled: Boolean
+        get() = this.read(KEY_SOUND, true)
 
     fun setDialogTipEnabled(enabled: Boolean) =
         this.write(KEY_DIALOG_TIP, enabled)
@@ -89,8 +89,9 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
      * The theme is stored as an enum ordinal; reordering ColorTheme.Theme changes which theme a
      * saved number means.
      */
-    fun getTheme(): Int =
-        this.read(KEY_THEME, ColorTheme.Theme.BLUE.ordinal)
+    var theme: Int
+        get() = this.read(KEY_THEME, ColorTheme.Theme.BLUE.ordinal)
+        set(position) = this.write(KEY_THEME, position)
 
 
     fun setNumPassword(value: String) =
@@ -99,20 +100,27 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
     fun getNumPassword(): String =
         this.read(KEY_NUM_PASSWORD, "")
 
-    fun setQuizPosition(position: Int) =
-        this.write(KEY_QUIZ_POSITION, position)
+    // Read both as numPassword and as getNumPassword(); the JVM name keeps the two apart.
+    @get:JvmName("numPassword")
+    val numPassword: String
+        get() = getNumPassword()
 
     fun setEmail(value: String) =
         this.write(KEY_EMAIL, value)
 
-    fun getQuizPosition(): Int =
-        this.read(KEY_QUIZ_POSITION, 0)
+    var currentQuizPosition: Int
+        get() = this.read(KEY_QUIZ_POSITION, 0)
+        set(position) = this.write(KEY_QUIZ_POSITION, position)
 
     fun setReceiveApps(value: Boolean) =
         this.write(KEY_RECEIVE_APPS, value)
 
-    fun setTheme(position: Int) =
-        this.write(KEY_THEME, position)
+    /** An app was installed or removed: the app list is to be received again. */
+    fun onPackagesChanged() =
+        setReceiveApps(true)
+
+    fun getString(key: String, defaultValue: String): String =
+        this.read(key, defaultValue)
 
     fun setSignTipEnabled(enabled: Boolean) =
         this.write(KEY_SIGN_TIP, enabled)

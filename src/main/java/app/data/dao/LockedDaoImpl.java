@@ -2,6 +2,17 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
 import com.sellenia.edlock.data.model.sources.local.LockedEntity;
 
 import java.util.ArrayList;
@@ -10,56 +21,56 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LockedDaoImpl implements LockedDao {
-    public final j.x.h __db;
+    public final RoomDatabase __db;
 
-    public final j.x.c<LockedEntity> __insertionAdapterOfLockedEntity;
+    public final EntityInsertionAdapter<LockedEntity> __insertionAdapterOfLockedEntity;
 
-    public final j.x.o_2 __preparedStmtOfDeleteByPackage;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByPackage;
 
-    public LockedDaoImpl(j.x.h __db) {
+    public LockedDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLockedEntity = new j.x.c<LockedEntity>(__db) {
+        this.__insertionAdapterOfLockedEntity = new EntityInsertionAdapter<LockedEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row whose key matches an existing row overwrites it, not a
                 // duplicate. The column order here fixes the bind indexes 1 to 5 below.
                 return "INSERT OR REPLACE INTO `locked` (`package_name`,`last_locked`,`is_finished_quiz`,`delay`,`launch_name`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void a(j.z.a.f stmt, LockedEntity value) {
+            public void bind(SupportSQLiteStatement stmt, LockedEntity value) {
                 // Each nullable field binds SQL NULL explicitly, so a null never reaches the value
                 // binder.
                 if (value.getPackageName() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getPackageName());
+                    stmt.bindString(1, value.getPackageName());
                 }
                 if (value.getLastLocked() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getLastLocked().longValue());
+                    stmt.bindLong(2, value.getLastLocked().longValue());
                 }
                 final int _tmp;
                 // The boolean is stored as an integer, 1 for true and 0 for false; getAll reads
                 // any nonzero value back as true.
                 _tmp = value.isFinishedQuiz() ? 1 : 0;
-                stmt.a(3, (long) _tmp);
+                stmt.bindLong(3, (long) _tmp);
                 if (value.getDelayBySeconds() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getDelayBySeconds().longValue());
+                    stmt.bindLong(4, value.getDelayBySeconds().longValue());
                 }
                 if (value.getLaunchName() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getLaunchName());
+                    stmt.bindString(5, value.getLaunchName());
                 }
             }
         };
-        this.__preparedStmtOfDeleteByPackage = new j.x.o_2(__db) {
+        this.__preparedStmtOfDeleteByPackage = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Binds one parameter at index 1, filled from packageName in deleteByPackage.
                 final String _query = "DELETE FROM locked WHERE package_name = ?";
                 return _query;
@@ -68,72 +79,72 @@ public final class LockedDaoImpl implements LockedDao {
     }
 
     @Override
-    public k.b.b insert(final LockedEntity entity) {
+    public Completable insert(final LockedEntity entity) {
         // The work runs only inside the returned callable, so nothing is written until that result
         // is used.
-        return k.b.b.a(new Callable<Object>() {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // Both the insert and the n() call sit inside this try, and f() in finally runs
                 // whether or not the insert throws.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfLockedEntity.a(entity);
-                    __db.n();
+                    __insertionAdapterOfLockedEntity.insert(entity);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public k.b.b deleteByPackage(final String packageName) {
-        return k.b.b.a(new Callable<Object>() {
+    public Completable deleteByPackage(final String packageName) {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                final j.z.a.f _stmt = __preparedStmtOfDeleteByPackage.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackage.acquire();
                 // A null packageName binds SQL NULL, and "= NULL" matches no row in SQL, so
                 // nothing is deleted.
                 if (packageName == null) {
-                    _stmt.a(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.a(1, packageName);
+                    _stmt.bindString(1, packageName);
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    ((j.z.a.g.f) _stmt).a();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                     // Runs after f() in the finally block, so the statement is handed back on both
                     // success and failure.
-                    __preparedStmtOfDeleteByPackage.a(_stmt);
+                    __preparedStmtOfDeleteByPackage.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public k.b.j_2<List<LockedEntity>> getAll() {
+    public Observable<List<LockedEntity>> getAll() {
         final String _sql = "SELECT * FROM locked";
-        final j.x.j_2 _statement = j.x.j_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name "locked" is passed along with the query; it must match the table named in
         // the SQL.
-        return j.x.l_2.a(__db, false, new String[]{"locked"}, new Callable<List<LockedEntity>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"locked"}, new Callable<List<LockedEntity>>() {
             @Override
             public List<LockedEntity> call() throws Exception {
-                final Cursor _cursor = j.x.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name, so they do not depend on the column
                     // order of SELECT *.
-                    final int _cursorIndexOfPackageName = i.a.a.b.a.a(_cursor, "package_name");
-                    final int _cursorIndexOfLastLocked = i.a.a.b.a.a(_cursor, "last_locked");
-                    final int _cursorIndexOfIsFinishedQuiz = i.a.a.b.a.a(_cursor, "is_finished_quiz");
-                    final int _cursorIndexOfDelayBySeconds = i.a.a.b.a.a(_cursor, "delay");
-                    final int _cursorIndexOfLaunchName = i.a.a.b.a.a(_cursor, "launch_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfLastLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "last_locked");
+                    final int _cursorIndexOfIsFinishedQuiz = CursorUtil.getColumnIndexOrThrow(_cursor, "is_finished_quiz");
+                    final int _cursorIndexOfDelayBySeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "delay");
+                    final int _cursorIndexOfLaunchName = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_name");
                     // Sized from the row count; an empty table yields an empty list, not null.
                     final List<LockedEntity> _result = new ArrayList<LockedEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -171,7 +182,7 @@ public final class LockedDaoImpl implements LockedDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -2,6 +2,16 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 
 import com.sellenia.edlock.data.model.sources.local.MasteredTopicsItemEntity;
@@ -10,89 +20,89 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MasteredTopicsDaoImpl implements MasteredTopicsDao {
-    public final j.x.h __db;
+    public final RoomDatabase __db;
 
-    public final j.x.c<MasteredTopicsItemEntity> __insertionAdapterOfMasteredTopicsItemEntity;
+    public final EntityInsertionAdapter<MasteredTopicsItemEntity> __insertionAdapterOfMasteredTopicsItemEntity;
 
-    public MasteredTopicsDaoImpl(j.x.h __db) {
+    public MasteredTopicsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMasteredTopicsItemEntity = new j.x.c<MasteredTopicsItemEntity>(__db) {
+        this.__insertionAdapterOfMasteredTopicsItemEntity = new EntityInsertionAdapter<MasteredTopicsItemEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row with a matching key replaces the old one. The column
                 // order here fixes bind indexes 1 to 5.
                 return "INSERT OR REPLACE INTO `achievementsTopic` (`id`,`userID`,`playerID`,`topicId`,`topicName`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void a(j.z.a.f stmt, MasteredTopicsItemEntity value) {
+            public void bind(SupportSQLiteStatement stmt, MasteredTopicsItemEntity value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
                     // id and topicId are Integers, widened to long for binding; a null binds SQL
                     // NULL.
-                    stmt.a(1, (long) value.getId().intValue());
+                    stmt.bindLong(1, (long) value.getId().intValue());
                 }
                 if (value.getUserID() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getUserID());
+                    stmt.bindString(2, value.getUserID());
                 }
                 if (value.getPlayerID() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getPlayerID());
+                    stmt.bindString(3, value.getPlayerID());
                 }
                 if (value.getTopicId() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, (long) value.getTopicId().intValue());
+                    stmt.bindLong(4, (long) value.getTopicId().intValue());
                 }
                 if (value.getTopicName() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getTopicName());
+                    stmt.bindString(5, value.getTopicName());
                 }
             }
         };
     }
 
     @Override
-    public k.b.p_2<MasteredTopicsItemEntity> findTopic(final String userID, final String playerID,
+    public Single<MasteredTopicsItemEntity> findTopic(final String userID, final String playerID,
             final String itemTopic) {
         final String _sql = "SELECT * FROM achievementsTopic WHERE userID = ? AND playerID = ? AND topicName = ? LIMIT 1";
         // The 3 is the number of ? placeholders in _sql; the bind indexes below must stay within
         // it.
-        final j.x.j_2 _statement = j.x.j_2.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // A null argument binds NULL, and "= NULL" never matches, so a null userID, playerID or
         // topic makes the query empty and the call throws.
         if (userID == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, userID);
+            _statement.bindString(1, userID);
         }
         if (playerID == null) {
-            _statement.a(2);
+            _statement.bindNull(2);
         } else {
-            _statement.a(2, playerID);
+            _statement.bindString(2, playerID);
         }
         if (itemTopic == null) {
-            _statement.a(3);
+            _statement.bindNull(3);
         } else {
-            _statement.a(3, itemTopic);
+            _statement.bindString(3, itemTopic);
         }
         // The arguments are bound before this callable is built, so each run reuses the same
         // values.
-        return j.x.l_2.a(new Callable<MasteredTopicsItemEntity>() {
+        return RxRoom.createSingle(new Callable<MasteredTopicsItemEntity>() {
             @Override
             public MasteredTopicsItemEntity call() throws Exception {
-                final Cursor _cursor = j.x.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = i.a.a.b.a.a(_cursor, "id");
-                    final int _cursorIndexOfUserID = i.a.a.b.a.a(_cursor, "userID");
-                    final int _cursorIndexOfPlayerID = i.a.a.b.a.a(_cursor, "playerID");
-                    final int _cursorIndexOfTopicId = i.a.a.b.a.a(_cursor, "topicId");
-                    final int _cursorIndexOfTopicName = i.a.a.b.a.a(_cursor, "topicName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+                    final int _cursorIndexOfPlayerID = CursorUtil.getColumnIndexOrThrow(_cursor, "playerID");
+                    final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+                    final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
                     final MasteredTopicsItemEntity _result;
                     // Only the first row is read; the search is by topicName, not topicId.
                     if(_cursor.moveToFirst()) {
@@ -123,7 +133,7 @@ public final class MasteredTopicsDaoImpl implements MasteredTopicsDao {
                     // No matching row makes this throw EmptyResultSetException; it never returns
                     // null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.e);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -133,10 +143,25 @@ public final class MasteredTopicsDaoImpl implements MasteredTopicsDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
-
+    @Override
+    public Completable insert(final MasteredTopicsItemEntity topic) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfMasteredTopicsItemEntity.insert(topic);
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
 }

@@ -2,6 +2,17 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
 import com.sellenia.edlock.data.model.sources.local.NewAppEntity;
 
 import java.util.ArrayList;
@@ -10,39 +21,39 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewAppDaoImpl implements NewAppDao {
-    public final j.x.h __db;
-    public final j.x.c<NewAppEntity> __insertionAdapterOfNewAppEntity;
-    public final j.x.o_2 __preparedStmtOfDeleteAll;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<NewAppEntity> __insertionAdapterOfNewAppEntity;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public NewAppDaoImpl(j.x.h __db) {
+    public NewAppDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNewAppEntity = new j.x.c<NewAppEntity>(__db) {
+        this.__insertionAdapterOfNewAppEntity = new EntityInsertionAdapter<NewAppEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE turns a repeated package_name into an overwrite, not a duplicate row.
                 return "INSERT OR REPLACE INTO `newApplications` (`package_name`) VALUES (?)";
             }
 
             @Override
-            public void a(j.z.a.f stmt, NewAppEntity value) {
+            public void bind(SupportSQLiteStatement stmt, NewAppEntity value) {
                 // A null package name binds SQL NULL and is not skipped.
                 if (value.getPackageName() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getPackageName());
+                    stmt.bindString(1, value.getPackageName());
                 }
             }
         };
         // Delete-by-package statement: created but never stored or used
-        new j.x.o_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM newApplications WHERE package_name = ?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new j.x.o_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so every row in newApplications is removed.
                 final String _query = "DELETE FROM newApplications";
                 return _query;
@@ -51,38 +62,38 @@ public final class NewAppDaoImpl implements NewAppDao {
     }
 
     @Override
-    public k.b.b deleteAll() {
-        return k.b.b.a(new Callable<Object>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // The statement comes from a() here and is handed back with a(_stmt) in finally,
                 // even if the delete throws.
-                final j.z.a.f _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
-                    ((j.z.a.g.f) _stmt).a();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
-                    __preparedStmtOfDeleteAll.a(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public k.b.j_2<List<NewAppEntity>> getAll() {
+    public Observable<List<NewAppEntity>> getAll() {
         final String _sql = "SELECT * FROM newApplications";
-        final j.x.j_2 _statement = j.x.j_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name "newApplications" is passed along with the query; it must match the table
         // named in the SQL.
-        return j.x.l_2.a(__db, false, new String[]{"newApplications"}, new Callable<List<NewAppEntity>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"newApplications"}, new Callable<List<NewAppEntity>>() {
             @Override
             public List<NewAppEntity> call() throws Exception {
-                Cursor _cursor = j.x.r.b.a(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = i.a.a.b.a.a(_cursor, "package_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
                     // An empty table yields an empty list, not null.
                     final List<NewAppEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -98,7 +109,7 @@ public final class NewAppDaoImpl implements NewAppDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

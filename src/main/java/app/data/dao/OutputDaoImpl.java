@@ -2,6 +2,17 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 
 import com.sellenia.edlock.data.model.sources.OutputRequest;
@@ -10,70 +21,70 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OutputDaoImpl implements OutputDao {
-    public final j.x.h __db;
+    public final RoomDatabase __db;
 
-    public final j.x.c<OutputRequest> __insertionAdapterOfOutputRequest;
+    public final EntityInsertionAdapter<OutputRequest> __insertionAdapterOfOutputRequest;
 
-    public final j.x.o_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public OutputDaoImpl(j.x.h __db) {
+    public OutputDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOutputRequest = new j.x.c<OutputRequest>(__db) {
+        this.__insertionAdapterOfOutputRequest = new EntityInsertionAdapter<OutputRequest>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column order here fixes bind indexes 1 to 8; all eight fields are strings
                 // and any may be null.
                 return "INSERT OR REPLACE INTO `output` (`app`,`deviceModel`,`company`,`answers`,`updateCT`,`userID`,`level`,`deviceOS`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(j.z.a.f stmt, OutputRequest value) {
+            public void bind(SupportSQLiteStatement stmt, OutputRequest value) {
                 // Each null field is bound as SQL NULL.
                 if (value.getApp() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getApp());
+                    stmt.bindString(1, value.getApp());
                 }
                 if (value.getDeviceModel() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getDeviceModel());
+                    stmt.bindString(2, value.getDeviceModel());
                 }
                 if (value.getCompany() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getCompany());
+                    stmt.bindString(3, value.getCompany());
                 }
                 if (value.getAnswers() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getAnswers());
+                    stmt.bindString(4, value.getAnswers());
                 }
                 if (value.getUpdateCT() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getUpdateCT());
+                    stmt.bindString(5, value.getUpdateCT());
                 }
                 if (value.getUserID() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getUserID());
+                    stmt.bindString(6, value.getUserID());
                 }
                 if (value.getLevel() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getLevel());
+                    stmt.bindString(7, value.getLevel());
                 }
                 if (value.getDeviceOS() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getDeviceOS());
+                    stmt.bindString(8, value.getDeviceOS());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new j.x.o_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Clears every row in output.
                 final String _query = "DELETE FROM output";
                 return _query;
@@ -82,24 +93,24 @@ public final class OutputDaoImpl implements OutputDao {
     }
 
     @Override
-    public k.b.p_2<OutputRequest> getOutput() {
+    public Single<OutputRequest> getOutput() {
         // LIMIT 1 returns one row at most. With no ORDER BY, which row comes back when there are
         // several is not fixed.
         final String _sql = "SELECT * FROM output LIMIT 1";
-        final j.x.j_2 _statement = j.x.j_2.a(_sql, 0);
-        return j.x.l_2.a(new Callable<OutputRequest>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<OutputRequest>() {
             @Override
             public OutputRequest call() throws Exception {
-                final Cursor _cursor = j.x.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfApp = i.a.a.b.a.a(_cursor, "app");
-                    final int _cursorIndexOfDeviceModel = i.a.a.b.a.a(_cursor, "deviceModel");
-                    final int _cursorIndexOfCompany = i.a.a.b.a.a(_cursor, "company");
-                    final int _cursorIndexOfAnswers = i.a.a.b.a.a(_cursor, "answers");
-                    final int _cursorIndexOfUpdateCT = i.a.a.b.a.a(_cursor, "updateCT");
-                    final int _cursorIndexOfUserID = i.a.a.b.a.a(_cursor, "userID");
-                    final int _cursorIndexOfLevel = i.a.a.b.a.a(_cursor, "level");
-                    final int _cursorIndexOfDeviceOS = i.a.a.b.a.a(_cursor, "deviceOS");
+                    final int _cursorIndexOfApp = CursorUtil.getColumnIndexOrThrow(_cursor, "app");
+                    final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
+                    final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+                    final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+                    final int _cursorIndexOfUpdateCT = CursorUtil.getColumnIndexOrThrow(_cursor, "updateCT");
+                    final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfDeviceOS = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceOS");
                     final OutputRequest _result;
                     // Only the first row is read. With no rows, _result stays null.
                     if(_cursor.moveToFirst()) {
@@ -126,7 +137,7 @@ public final class OutputDaoImpl implements OutputDao {
                     // An empty table makes this callable throw EmptyResultSetException; it never
                     // returns null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.e);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -136,9 +147,44 @@ public final class OutputDaoImpl implements OutputDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
+    @Override
+    public Completable insert(final OutputRequest request) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfOutputRequest.insert(request);
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
+                }
+            }
+        });
+    }
 }

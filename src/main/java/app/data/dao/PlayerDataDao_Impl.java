@@ -2,6 +2,16 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 
 import e.a.a.m.json.JsonConverter;
@@ -17,64 +27,64 @@ import java.util.concurrent.Callable;
  */
 public final class PlayerDataDao_Impl implements PlayerDataDao {
     public final JsonConverter converters = new JsonConverter();
-    public final j.x.h database;
-    public final j.x.c<PlayerData> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PlayerData> insertionAdapter;
 
-    public PlayerDataDao_Impl(j.x.h database) {
+    public PlayerDataDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j.x.c<PlayerData>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PlayerData>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `player` (`userID`,`players`,`status`) VALUES (?,?,?)";
             }
 
-            public void a(j.z.a.f statement, PlayerData playerData) {
+            public void bind(SupportSQLiteStatement statement, PlayerData playerData) {
                 if (playerData.getUserID() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, playerData.getUserID());
+                    statement.bindString(1, playerData.getUserID());
                 }
                 // A null JSON result is bound as SQL NULL, so a row saved without players reads
                 // back through parsePlayers with a null string.
                 String playersJson = PlayerDataDao_Impl.this.converters.toPlayersJson(playerData.getPlayers());
                 if (playersJson == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, playersJson);
+                    statement.bindString(2, playersJson);
                 }
                 // Status is always bound, as the integer from fromStatus; reads turn it back with
                 // toStatus, so the two mappings must stay in step.
-                statement.a(3, (long) PlayerDataDao_Impl.this.converters.fromStatus(playerData.getStatus()));
+                statement.bindLong(3, (long) PlayerDataDao_Impl.this.converters.fromStatus(playerData.getStatus()));
             }
         };
     }
 
-    public k.b.p_2<PlayerData> getPlayerData(String userId) {
-        final j.x.j_2 query = j.x.j_2.a("SELECT * FROM player WHERE userID = ? ", 1);
+    public Single<PlayerData> getPlayerData(String userId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM player WHERE userID = ? ", 1);
         // A null userId binds NULL, and "userID = NULL" matches no row in SQL, so that call always
         // ends in EmptyResultSetException.
         if (userId == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, userId);
+            query.bindString(1, userId);
         }
-        return j.x.l_2.a(new Callable<PlayerData>() {
+        return RxRoom.createSingle(new Callable<PlayerData>() {
             @Override
             public void finalize() {
                 // The bound query is released only when the callable is finalized, not after each
                 // call, so it can be run again.
-                query.b();
+                query.release();
             }
 
             public PlayerData call() {
                 PlayerData playerData;
-                j.x.h database = PlayerDataDao_Impl.this.database;
-                j.x.j_2 sqlQuery = query;
-                Cursor cursor = j.x.r.b.a(database, sqlQuery, false, null);
+                RoomDatabase database = PlayerDataDao_Impl.this.database;
+                RoomSQLiteQuery sqlQuery = query;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int userIdIndex = i.a.a.b.a.a(cursor, "userID");
-                    int playersIndex = i.a.a.b.a.a(cursor, "players");
-                    int statusIndex = i.a.a.b.a.a(cursor, "status");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                    int playersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "players");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // Only the first matching row is read; any further rows with the same userID
                     // are ignored.
                     if (cursor.moveToFirst()) {
@@ -90,9 +100,26 @@ public final class PlayerDataDao_Impl implements PlayerDataDao {
                     }
                     // An empty result is an error here, not a null value, so callers must handle
                     // the exception for an unknown user.
-                    throw new EmptyResultSetException("Query returned empty result set: " + sqlQuery.e);
+                    throw new EmptyResultSetException("Query returned empty result set: " + sqlQuery.getSql());
                 } finally {
                     cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(final PlayerData playerData) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(playerData);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
                 }
             }
         });

@@ -2,6 +2,16 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 
 import com.sellenia.edlock.data.model.sources.TopicProgressItem;
@@ -12,49 +22,49 @@ import java.util.concurrent.Callable;
  * Keeps topic progress rows; every field but topic is a primitive int and is always bound.
  */
 public final class ProgressDao_Impl implements ProgressDao {
-    public final j.x.h database;
-    public final j.x.c<TopicProgressItem> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<TopicProgressItem> insertionAdapter;
 
-    public ProgressDao_Impl(j.x.h database) {
+    public ProgressDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j.x.c<TopicProgressItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TopicProgressItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `progress` (`progress`,`topicId`,`topic`) VALUES (?,?,?)";
             }
 
-            public void a(j.z.a.f statement, TopicProgressItem topicProgressItem) {
+            public void bind(SupportSQLiteStatement statement, TopicProgressItem topicProgressItem) {
                 TopicProgressItem topicProgressItem2 = topicProgressItem;
-                statement.a(1, (long) topicProgressItem2.getProgress());
-                statement.a(2, (long) topicProgressItem2.getTopicId());
+                statement.bindLong(1, (long) topicProgressItem2.getProgress());
+                statement.bindLong(2, (long) topicProgressItem2.getTopicId());
                 if (topicProgressItem2.getTopic() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, topicProgressItem2.getTopic());
+                    statement.bindString(3, topicProgressItem2.getTopic());
                 }
             }
         };
     }
 
-    public k.b.p_2<TopicProgressItem> getProgress() {
+    public Single<TopicProgressItem> getProgress() {
         // LIMIT 1 with no ORDER BY returns some row; which one is not defined when the table holds
         // more than one.
-        final j.x.j_2 query = j.x.j_2.a("SELECT * FROM progress LIMIT 1", 0);
-        return j.x.l_2.a(new Callable<TopicProgressItem>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM progress LIMIT 1", 0);
+        return RxRoom.createSingle(new Callable<TopicProgressItem>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             public TopicProgressItem call() {
                 TopicProgressItem topicProgressItem;
-                j.x.h database = ProgressDao_Impl.this.database;
-                j.x.j_2 sqlQuery = query;
-                Cursor cursor = j.x.r.b.a(database, sqlQuery, false, null);
+                RoomDatabase database = ProgressDao_Impl.this.database;
+                RoomSQLiteQuery sqlQuery = query;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int progressIndex = i.a.a.b.a.a(cursor, "progress");
-                    int topicIdIndex = i.a.a.b.a.a(cursor, "topicId");
-                    int topicIndex = i.a.a.b.a.a(cursor, "topic");
+                    int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+                    int topicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+                    int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
                     // The row is rebuilt from the column indexes found by name above.
                     if (cursor.moveToFirst()) {
                         topicProgressItem = new TopicProgressItem(cursor.getInt(progressIndex), cursor.getInt(topicIdIndex), cursor.getString(topicIndex));
@@ -66,9 +76,26 @@ public final class ProgressDao_Impl implements ProgressDao {
                     }
                     // An empty progress table makes the query fail with EmptyResultSetException
                     // instead of returning null.
-                    throw new EmptyResultSetException("Query returned empty result set: " + sqlQuery.e);
+                    throw new EmptyResultSetException("Query returned empty result set: " + sqlQuery.getSql());
                 } finally {
                     cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(final TopicProgressItem progress) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(progress);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
                 }
             }
         });

@@ -2,6 +2,16 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 
 import e.a.a.m.json.JsonConverter;
@@ -17,48 +27,48 @@ import java.util.concurrent.Callable;
  */
 public final class QuestionDao_Impl implements QuestionDao {
     public final JsonConverter converters = new JsonConverter();
-    public final j.x.h database;
-    public final j.x.c<NextQuestionEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NextQuestionEntity> insertionAdapter;
 
-    public QuestionDao_Impl(j.x.h database) {
+    public QuestionDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j.x.c<NextQuestionEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<NextQuestionEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `question` (`playerID`,`delimiter`,`hints`,`data`,`isOfflineMode`,`itemIndex`) VALUES (?,?,?,?,?,?)";
             }
 
-            public void a(j.z.a.f statement, NextQuestionEntity nextQuestionEntity) {
+            public void bind(SupportSQLiteStatement statement, NextQuestionEntity nextQuestionEntity) {
                 NextQuestionEntity nextQuestionEntity2 = nextQuestionEntity;
                 // Each nullable text field binds SQL NULL when absent, keeping the six
                 // placeholders in the same order as the column list.
                 if (nextQuestionEntity2.getPlayerID() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, nextQuestionEntity2.getPlayerID());
+                    statement.bindString(1, nextQuestionEntity2.getPlayerID());
                 }
                 if (nextQuestionEntity2.getDelimiter() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, nextQuestionEntity2.getDelimiter());
+                    statement.bindString(2, nextQuestionEntity2.getDelimiter());
                 }
                 // Hints go through the shared converter; a null JSON string is stored as NULL and
                 // handed back to parseHints as null on read.
                 String hintsJson = QuestionDao_Impl.getConverters(QuestionDao_Impl.this).toHintsJson(nextQuestionEntity2.getHints());
                 if (hintsJson == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, hintsJson);
+                    statement.bindString(3, hintsJson);
                 }
                 if (nextQuestionEntity2.getData() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, nextQuestionEntity2.getData());
+                    statement.bindString(4, nextQuestionEntity2.getData());
                 }
                 // isOfflineMode is stored as 1 or 0; itemIndex is always bound, so zero is a real
                 // value, not a missing one.
-                statement.a(5, nextQuestionEntity2.isOfflineMode() ? 1 : 0);
-                statement.a(6, (long) nextQuestionEntity2.getItemIndex());
+                statement.bindLong(5, nextQuestionEntity2.isOfflineMode() ? 1 : 0);
+                statement.bindLong(6, (long) nextQuestionEntity2.getItemIndex());
             }
         };
     }
@@ -71,31 +81,31 @@ public final class QuestionDao_Impl implements QuestionDao {
         return dao.converters;
     }
 
-    public k.b.p_2<NextQuestionEntity> getQuestionByPlayerId(String playerId) {
-        final j.x.j_2 query = j.x.j_2.a("SELECT * FROM question WHERE playerID = ? ", 1);
+    public Single<NextQuestionEntity> getQuestionByPlayerId(String playerId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question WHERE playerID = ? ", 1);
         // A null playerId binds NULL, which never equals any row in SQL, so the lookup then always
         // throws.
         if (playerId == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, playerId);
+            query.bindString(1, playerId);
         }
-        return j.x.l_2.a(new Callable<NextQuestionEntity>() {
+        return RxRoom.createSingle(new Callable<NextQuestionEntity>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             public NextQuestionEntity call() {
                 NextQuestionEntity nextQuestionEntity;
-                Cursor cursor = j.x.r.b.a(QuestionDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(QuestionDao_Impl.this.database, query, false, null);
                 try {
-                    int playerIdIndex = i.a.a.b.a.a(cursor, "playerID");
-                    int delimiterIndex = i.a.a.b.a.a(cursor, "delimiter");
-                    int hintsIndex = i.a.a.b.a.a(cursor, "hints");
-                    int dataIndex = i.a.a.b.a.a(cursor, "data");
-                    int offlineModeIndex = i.a.a.b.a.a(cursor, "isOfflineMode");
-                    int itemIndexIndex = i.a.a.b.a.a(cursor, "itemIndex");
+                    int playerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playerID");
+                    int delimiterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delimiter");
+                    int hintsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hints");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int offlineModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOfflineMode");
+                    int itemIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemIndex");
                     if (cursor.moveToFirst()) {
                         String string = cursor.getString(playerIdIndex);
                         String string2 = cursor.getString(delimiterIndex);
@@ -111,9 +121,26 @@ public final class QuestionDao_Impl implements QuestionDao {
                     }
                     // No question for the player is reported as EmptyResultSetException, not as
                     // null.
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.e);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(final NextQuestionEntity question) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(question);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
                 }
             }
         });

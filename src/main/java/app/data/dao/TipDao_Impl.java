@@ -2,6 +2,16 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import com.sellenia.edlock.data.model.sources.local.TipEntity;
 
 import java.util.ArrayList;
@@ -12,55 +22,48 @@ import java.util.concurrent.Callable;
  * Stores tips keyed by id; inserting a tip with an existing id replaces the old row.
  */
 public final class TipDao_Impl implements TipDao {
-    public final j.x.h database;
-    public final j.x.c<TipEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<TipEntity> insertionAdapter;
 
-    public TipDao_Impl(j.x.h database) {
+    public TipDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j.x.c<TipEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TipEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `tip_entity` (`id`,`name`,`place`) VALUES (?,?,?)";
             }
 
-            public void a(j.z.a.f statement, TipEntity tipEntity) {
+            public void bind(SupportSQLiteStatement statement, TipEntity tipEntity) {
                 TipEntity tipEntity2 = tipEntity;
-                statement.a(1, (long) tipEntity2.getId());
+                statement.bindLong(1, (long) tipEntity2.getId());
                 if (tipEntity2.getName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, tipEntity2.getName());
+                    statement.bindString(2, tipEntity2.getName());
                 }
                 if (tipEntity2.getPlace() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, tipEntity2.getPlace());
+                    statement.bindString(3, tipEntity2.getPlace());
                 }
-            }
-        };
-        // Deletion adapter is created but never kept.
-        new j.x.b<TipEntity>(database) {
-            @Override
-            public String c() {
-                return "DELETE FROM `tip_entity` WHERE `id` = ?";
             }
         };
     }
 
-    public k.b.p_2<List<TipEntity>> getAllTips() {
-        final j.x.j_2 query = j.x.j_2.a("SELECT * FROM tip_entity", 0);
-        return j.x.l_2.a(new Callable<List<TipEntity>>() {
+    public Single<List<TipEntity>> getAllTips() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tip_entity", 0);
+        return RxRoom.createSingle(new Callable<List<TipEntity>>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             public List<TipEntity> call() {
-                Cursor cursor = j.x.r.b.a(TipDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(TipDao_Impl.this.database, query, false, null);
                 try {
-                    int idIndex = i.a.a.b.a.a(cursor, "id");
-                    int nameIndex = i.a.a.b.a.a(cursor, "name");
-                    int placeIndex = i.a.a.b.a.a(cursor, "place");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int placeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "place");
                     // The list is sized from the row count up front; an empty table gives an empty
                     // list, never an exception.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -72,6 +75,23 @@ public final class TipDao_Impl implements TipDao {
                     return arrayList;
                 } finally {
                     cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(final List<TipEntity> tips) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(tips);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
                 }
             }
         });

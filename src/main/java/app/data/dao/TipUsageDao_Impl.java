@@ -2,6 +2,16 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import com.sellenia.edlock.data.model.sources.local.TipEntity;
 import com.sellenia.edlock.data.model.sources.local.TipUsageHistoryEntity;
 
@@ -13,59 +23,50 @@ import java.util.concurrent.Callable;
  * Records which tips each player has used; one row per use, keyed by id.
  */
 public final class TipUsageDao_Impl implements TipUsageDao {
-    public final j.x.h database;
-    public final j.x.c<TipUsageHistoryEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<TipUsageHistoryEntity> insertionAdapter;
 
-    public TipUsageDao_Impl(j.x.h database) {
+    public TipUsageDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j.x.c<TipUsageHistoryEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TipUsageHistoryEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `tip_usage_history` (`id`,`player_id`,`tip_id`) VALUES (?,?,?)";
             }
 
-            public void a(j.z.a.f statement, TipUsageHistoryEntity tipUsageHistoryEntity) {
+            public void bind(SupportSQLiteStatement statement, TipUsageHistoryEntity tipUsageHistoryEntity) {
                 TipUsageHistoryEntity tipUsageHistoryEntity2 = tipUsageHistoryEntity;
                 // A null id is bound as NULL, so SQLite can assign the key when id is an integer
                 // primary key.
                 if (tipUsageHistoryEntity2.getId() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, (long) tipUsageHistoryEntity2.getId().intValue());
+                    statement.bindLong(1, (long) tipUsageHistoryEntity2.getId().intValue());
                 }
-                statement.a(2, (long) tipUsageHistoryEntity2.getPlayerId());
-                statement.a(3, (long) tipUsageHistoryEntity2.getTipId());
-            }
-        };
-        // Deletion adapter is created but never kept.
-        new j.x.b<TipUsageHistoryEntity>(database) {
-            @Override
-            public String c() {
-                return "DELETE FROM `tip_usage_history` WHERE `id` = ?";
+                statement.bindLong(2, (long) tipUsageHistoryEntity2.getPlayerId());
+                statement.bindLong(3, (long) tipUsageHistoryEntity2.getTipId());
             }
         };
     }
 
-    public k.b.p_2<List<TipEntity>> getTipsForPlayer(int playerId) {
-        // The join gives two columns named id, one from each table, so a lookup by name finds only
-        // one of them.
-        final j.x.j_2 query = j.x.j_2.a("SELECT * FROM tip_entity INNER JOIN tip_usage_history ON tip_entity.id=tip_usage_history.tip_id WHERE player_id = ? ", 1);
-        query.a(1, (long) playerId);
-        return j.x.l_2.a(new Callable<List<TipEntity>>() {
+    public Single<List<TipEntity>> getTipsForPlayer(int playerId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tip_entity INNER JOIN tip_usage_history ON tip_entity.id=tip_usage_history.tip_id WHERE player_id = ? ", 1);
+        query.bindLong(1, (long) playerId);
+        return RxRoom.createSingle(new Callable<List<TipEntity>>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             public List<TipEntity> call() {
-                Cursor cursor = j.x.r.b.a(TipUsageDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(TipUsageDao_Impl.this.database, query, false, null);
                 try {
-                    // idIndex and usageIdIndex both search for "id", so they give the same index;
-                    // the TipEntity id comes from whichever column that lookup finds.
-                    int idIndex = i.a.a.b.a.a(cursor, "id");
-                    int nameIndex = i.a.a.b.a.a(cursor, "name");
-                    int placeIndex = i.a.a.b.a.a(cursor, "place");
-                    int usageIdIndex = i.a.a.b.a.a(cursor, "id");
+                    // The join has two columns named id; the tip's id is read from tip_id, which
+                    // the join makes equal to tip_entity.id.
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tip_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int placeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "place");
+                    int usageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // No matching usage gives an empty list rather than an error.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -79,6 +80,23 @@ public final class TipUsageDao_Impl implements TipUsageDao {
                     return arrayList;
                 } finally {
                     cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(final TipUsageHistoryEntity usage) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(usage);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
                 }
             }
         });

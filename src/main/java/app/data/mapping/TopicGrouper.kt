@@ -9,7 +9,7 @@ import com.sellenia.edlock.data.model.sources.network.UserTopics
  */
 object TopicGrouper {
 
-    fun groupByTopic(userTopics: UserTopics): List<TopicContainer> {
+    fun toContainers(userTopics: UserTopics): List<TopicContainer> {
         val topicContainers = ArrayList<TopicContainer>()
         for (dataItem in userTopics.data) {
             // Linear search keeps the groups in first-seen order; each lookup costs O(groups).

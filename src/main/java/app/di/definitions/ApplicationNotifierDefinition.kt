@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.purchase.PurchaseViewModel
+import app.ui.purchase.PurchaseViewModel
 import org.koin.core.definition.Definition
 
 /**

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.analytics.AnalyticsHolder
+import com.sellenia.edlock.component.analytics.AnalyticsHolder
 import org.koin.core.definition.Definition
 
 /**

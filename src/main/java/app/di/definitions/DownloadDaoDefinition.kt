@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.DownloadDao
+import app.data.dao.ProgressDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
- * The download DAO is read from the database built via getInstance.
+ * The progress DAO is read from the database built via getInstance.
  */
-val DownloadDaoDefinition: Definition<DownloadDao> = { AppDatabase.getInstance(get()).downloadDao }
+val DownloadDaoDefinition: Definition<ProgressDao> = { AppDatabase.getInstance(get()).progressDao() }

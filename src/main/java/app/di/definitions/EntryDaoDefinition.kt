@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.EntryDao
+import app.data.dao.NewAppDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
  * Obtains the DAO from the database instance, using get() as its argument.
  */
-val EntryDaoDefinition: Definition<EntryDao> = { AppDatabase.getInstance(get()).entryDao }
+val EntryDaoDefinition: Definition<NewAppDao> = { AppDatabase.getInstance(get()).newAppDao() }

@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.MediaDao
+import app.data.dao.OutputDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
- * Exposes the media DAO from the database obtained through getInstance.
+ * Exposes the output DAO from the database obtained through getInstance.
  */
-val MediaDaoDefinition: Definition<MediaDao> = { AppDatabase.getInstance(get()).mediaDao }
+val MediaDaoDefinition: Definition<OutputDao> = { AppDatabase.getInstance(get()).outputDao() }

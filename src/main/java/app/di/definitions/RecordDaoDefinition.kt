@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.RecordDao
+import app.data.dao.PlayerDataDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
  * Relies on getInstance for the database; get() supplies its single argument.
  */
-val RecordDaoDefinition: Definition<RecordDao> = { AppDatabase.getInstance(get()).recordDao }
+val RecordDaoDefinition: Definition<PlayerDataDao> = { AppDatabase.getInstance(get()).playerDataDao() }

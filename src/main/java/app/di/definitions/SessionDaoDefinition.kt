@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.SessionDao
+import app.data.dao.QuestionDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
- * The session DAO comes from the database instance built with the resolved argument.
+ * The question DAO comes from the database instance built with the resolved argument.
  */
-val SessionDaoDefinition: Definition<SessionDao> = { AppDatabase.getInstance(get()).sessionDao }
+val SessionDaoDefinition: Definition<QuestionDao> = { AppDatabase.getInstance(get()).questionDao() }

@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.SettingsDao
+import app.data.dao.MasteredTopicsDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
  * Uses the same database accessor as the other DAO definitions here.
  */
-val SettingsDaoDefinition: Definition<SettingsDao> = { AppDatabase.getInstance(get()).settingsDao }
+val SettingsDaoDefinition: Definition<MasteredTopicsDao> = { AppDatabase.getInstance(get()).masteredTopicsDao() }

@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.TrackDao
+import app.data.dao.TipDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
  * The DAO is read from the database instance returned by getInstance.
  */
-val TrackDaoDefinition: Definition<TrackDao> = { AppDatabase.getInstance(get()).trackDao }
+val TrackDaoDefinition: Definition<TipDao> = { AppDatabase.getInstance(get()).tipDao() }

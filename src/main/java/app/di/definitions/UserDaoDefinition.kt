@@ -1,10 +1,10 @@
 package app.di.definitions
 
-import app.data.dao.UserDao
+import app.data.dao.AchievementDao
 import com.sellenia.edlock.data.local.AppDatabase
 import org.koin.core.definition.Definition
 
 /**
- * The user DAO is taken from the database returned by getInstance.
+ * The achievement (player_data) DAO is taken from the database returned by getInstance.
  */
-val UserDaoDefinition: Definition<UserDao> = { AppDatabase.getInstance(get()).userDao }
+val UserDaoDefinition: Definition<AchievementDao> = { AppDatabase.getInstance(get()).achievementDao() }

@@ -8,30 +8,30 @@ import androidx.recyclerview.widget.RecyclerView
 class LayoutHelper constructor(val layoutManager: RecyclerView.LayoutManager) {
 
     val childCount: Int
-        get() = layoutManager.e()
+        get() = layoutManager.childCount
 
     val width: Int
-        get() = layoutManager.h()
+        get() = layoutManager.width
 
     val height: Int
-        get() = layoutManager.j()
+        get() = layoutManager.height
 
     val paddingLeft: Int
-        get() = layoutManager.s()
+        get() = layoutManager.paddingLeft
 
     fun recycleView(view: View, recycler: RecyclerView.Recycler) {
-        recycler.a(view)
+        recycler.recycleView(view)
     }
 
     fun getWidthWithMargins(child: View): Int {
         // RecyclerView children carry RecyclerView.LayoutParams, a MarginLayoutParams subclass.
         // Views with other params throw ClassCastException here.
         val params = child.layoutParams as ViewGroup.MarginLayoutParams
-        return layoutManager.j(child) + params.leftMargin + params.rightMargin
+        return layoutManager.getDecoratedMeasuredWidth(child) + params.leftMargin + params.rightMargin
     }
 
     fun getChildAt(index: Int): View? {
-        return layoutManager.e(index)
+        return layoutManager.getChildAt(index)
     }
 
     /**
@@ -39,14 +39,14 @@ class LayoutHelper constructor(val layoutManager: RecyclerView.LayoutManager) {
      */
     fun getHeightWithMargins(child: View): Int {
         val params = child.layoutParams as ViewGroup.MarginLayoutParams
-        return layoutManager.i(child) + params.topMargin + params.bottomMargin
+        return layoutManager.getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin
     }
 
     // Gets the view for the adapter position, adds it to the layout and measures it.
     fun obtainViewAt(position: Int, recycler: RecyclerView.Recycler): View {
-        val child = recycler.a(position, false, Long.MAX_VALUE).itemView
-        layoutManager.b(child)
-        layoutManager.a(child, 0, 0)
+        val child = recycler.getViewForPosition(position)
+        layoutManager.addView(child)
+        layoutManager.measureChildWithMargins(child, 0, 0)
         return child
     }
 }

@@ -7,18 +7,28 @@ import app.question.QuestionRepository
 import com.sellenia.edlock.data.model.destination.NextQuestionDto
 import com.sellenia.edlock.data.model.destination.question.QuestionData
 import com.sellenia.edlock.data.model.sources.OutputRequest
+import com.sellenia.edlock.data.model.sources.local.NextQuestionEntity
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 
 class QuestionRepositoryImpl(
         private val questionDao: QuestionDao,
         private val outputDao: OutputDao
 ) : QuestionRepository {
 
-    fun insertOutput(request: OutputRequest) {
-        outputDao.insert(request)
-    }
+    override fun insertOutput(request: OutputRequest): Completable = outputDao.insert(request)
+
+    /** Kept as the player's offline set: the stored row is read back in offline mode. */
+    override fun saveQuestion(question: NextQuestionDto): Completable =
+        questionDao.insert(NextQuestionEntity(question.playerID, question.delimiter, question.hints, question.data))
+
+    override fun getQuestion(playerId: String): Single<NextQuestionDto> =
+        questionDao.getQuestionByPlayerId(playerId).map {
+            NextQuestionDto(it.playerID, it.delimiter, it.hints, it.data, it.isOfflineMode, it.itemIndex)
+        }
 
     /**
      * Queues a Picasso fetch per parsed question, warming the image cache without showing
@@ -37,7 +47,7 @@ class QuestionRepositoryImpl(
      * Completes without emitting items; image fetches are only started, so completion does not
      * mean the images are cached.
      */
-    fun loadNextQuestion(nextQuestion: NextQuestionDto): Observable<Any> {
+    override fun loadNextQuestion(nextQuestion: NextQuestionDto): Observable<Any> {
         return Observable.create<Any> { emitter ->
             if (nextQuestion.data.contains("image", true)) {
                 fetchQuestionImages(nextQuestion)

@@ -45,7 +45,7 @@ internal class AnswerPressFunction(private val fragment: QuizQuestionFragment) :
             answer.state = Answer.TypeState.SELECTED
             fragment.adapter.run { setShowingResults(true); this }.apply { notifyDataSetChanged() }
             fragment.viewModel.advanceOfflineIndex()
-            fragment.viewModel.submitAnswer(fragment.startedQuizDate, answer)
+            fragment.viewModel.submitAnswer(fragment.questionShownAt, answer)
 
             // Right answers move on after 300 ms. Wrong ones leave the results on screen for 2000
             // ms.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.destination.question.Answer
-import app.ui.binding.LayoutItemQuestionBinding
+import app.ui.binding.QuestionItemBinding as LayoutItemQuestionBinding
 
 /**
  * Shows quiz answers in a normal mode or a result mode that colours them right or wrong.
@@ -16,7 +16,7 @@ import app.ui.binding.LayoutItemQuestionBinding
 class AnswersAdapter internal constructor(
     internal val listener: (Answer) -> Unit
 ) : RecyclerView.Adapter<AnswersAdapter.AnswerHolder>() {
-    private var answers: MutableList<Answer> = mutableListOf()
+    var answers: List<Answer> = emptyList()
     private var showingResults: Boolean = false
 
     override fun getItemCount(): Int = answers.size

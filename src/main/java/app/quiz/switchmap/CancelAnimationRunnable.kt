@@ -4,7 +4,7 @@ import it.sephiroth.android.library.xtooltip.Tooltip
 
 internal class CancelAnimationRunnable(private val tooltip: Tooltip) : Runnable {
     override fun run() {
-        // The safe call does nothing when x is null.
-        tooltip.x?.cancel()
+        // The safe call does nothing when the tooltip floats no more.
+        tooltip.floatingAnimator?.cancel()
     }
 }

@@ -3,14 +3,14 @@ package app.quiz.switchmap
 import android.app.Application
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.core.viewmodel.BaseViewModel
-import app.core.viewmodel.SingleLiveEvent
+import app.switchmap.base.BaseViewModel
+import app.switchmap.base.SingleLiveEvent
 import app.data.mapping.QuestionParser
 import app.repository.NotificationSource
 import app.repository.PasscodeSource
 import app.repository.SettingsSource
 import app.repository.SyncSource
-import app.settings.Settings
+import app.settings.PreferenceSettings
 import com.sellenia.edlock.data.model.destination.NextQuestionDto
 import com.sellenia.edlock.data.model.destination.PlayerStatisticsDto
 import com.sellenia.edlock.data.model.destination.enums.SourceStatus
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  */
 class QuizPresenter(
     application: Application,
-    val prefs: Settings,
+    val prefs: PreferenceSettings,
     private val playerRepository: NotificationSource,
     private val questionRepository: PasscodeSource,
     private val userRepository: SettingsSource,
@@ -115,7 +115,7 @@ class QuizPresenter(
         nextQuestion?. let {
             if(it.isOfflineMode) {
                 // Advance the saved question position in the quiz set
-                prefs.currentQuizPosition = prefs.currentQuizPosition + 1
+                prefs.setQuizPosition(prefs.getQuizPosition() + 1)
             }
         }
     }
@@ -190,15 +190,15 @@ class QuizPresenter(
                     // and retrieve the question position saved in the preferences
                     if(dto.isOfflineMode) {
                         questions = QuestionParser.parseQuestions(dto)
-                        var questionPosition = prefs.currentQuizPosition
+                        var questionPosition = prefs.getQuizPosition()
 
                         // Wraps the stored position back to the start once it reaches the set
                         // size. With 5 questions, position 5 becomes 0 and question 0 is shown.
                         if(questionPosition >= questions.size)
-                            prefs.currentQuizPosition = 0
+                            prefs.setQuizPosition(0)
 
                         // Read again so the value used reflects the reset above.
-                        questionPosition = prefs.currentQuizPosition
+                        questionPosition = prefs.getQuizPosition()
 
                         // Records on the dto which item of the set is being shown.
                         dto.itemIndex = questionPosition
@@ -209,12 +209,12 @@ class QuizPresenter(
                         // Otherwise parse the first question of the received data
                         question = QuestionParser.parseQuestion(dto.data.split("&".toRegex()).dropLastWhile { s -> s.isEmpty() }.toTypedArray()[0], dto.delimiter, dto.hints)
                         // Online answers always leave the stored position at 1.
-                        prefs.currentQuizPosition = 1
+                        prefs.setQuizPosition(1)
                     }
 
                     // Answers are shuffled so the right answer's position varies between showings.
                     question.answers = question.answers.shuffled()
-                    questionLiveData.value = question
+                    questionLiveData.postValue(question)
 
                     // Once the current question is shown, the following one is fetched and cached
                     // ahead of time.
@@ -293,16 +293,15 @@ class QuizPresenter(
                             // moment, which may differ from the one matched above.
                             playerLiveData.value?.let { level ->
                                 playerRepository.getMasteredTopic(userRepository.getUserId(), playerId, level.level)?.let { masteredTopic ->
-                                    masteredTopic.subscribeOn(Schedulers.io())
                                     disposables.add(
-                                        masteredTopic.subscribeBy(
+                                        masteredTopic.subscribeOn(Schedulers.io()).subscribeBy(
                                             onError = { error -> logError(error) },
-                                            onNext = { loadingLiveData.value = false })
+                                            onNext = { loadingLiveData.postValue(true) })
                                     )
                                 }
                             }
                         } else {
-                            isLoading.value = false
+                            isLoading.postValue(false)
                         }
                     })
             )
@@ -343,7 +342,7 @@ class QuizPresenter(
      */
     private fun onPlayerLoaded(player: Player) {
         playerId = player.id
-        playerLiveData.value = player
+        playerLiveData.postValue(player)
 
         loadStatistics(player.level)
         quizTriggers.add(TipQuiz.TOPIC)
@@ -356,7 +355,7 @@ class QuizPresenter(
             playerRepository.getCurrentStatistics(level, user, playerId)
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onError = { logError(it) }, onNext = {
-                    statisticsLiveData.value = it
+                    statisticsLiveData.postValue(it)
                     updateTipTriggers(it)
                 })
         )
@@ -376,7 +375,7 @@ class QuizPresenter(
             tips.forEach {
                 quizTriggers.forEach { quiz ->
                     if (it.name == quiz.name) {
-                        tipQuizEvent.value = TipQuiz.valueOf(it.name)
+                        tipQuizEvent.postValue(TipQuiz.valueOf(it.name))
                         tipFound = true
                         currentTip = it
                         return
@@ -390,7 +389,7 @@ class QuizPresenter(
         val playerId = playerRepository.getPlayerId()
         // The player id must be numeric. Otherwise toInt throws NumberFormatException before
         // anything is saved.
-        val used = TipUsageHistoryEntity(player_id = playerId.toInt(), tip_id = id)
+        val used = TipUsageHistoryEntity(playerId = playerId.toInt(), tipId = id)
         disposables.add(
             tipRepository.saveUsedTip(used)
                 .subscribeOn(Schedulers.io())

@@ -17,7 +17,7 @@ internal class ShowTipRunnable(private val fragment: QuizQuestionFragment) : Run
                 2000L
             )
         }
-        // The current tip is still selected even when no tooltip was shown.
-        fragment.viewModel.getCurrentTip()?.run { fragment.viewModel.selectTip(id) }
+        // The current tip's use is still saved even when no tooltip was shown.
+        fragment.viewModel.tip?.run { fragment.viewModel.saveTipUsage(id) }
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import app.ui.binding.DialogTipLayoutBinding
+import app.ui.binding.TipDialogBinding as DialogTipLayoutBinding
 import com.sellenia.edlock.R
 
 /**
@@ -18,11 +18,11 @@ import com.sellenia.edlock.R
  */
 class TipDialog(
   context: Context,
-  private val listener: () -> Unit
+  val onNextListener: () -> Unit
 ) : Dialog(context), TipBindingListener {
 
-  private lateinit var binding: DialogTipLayoutBinding
-  private var tipIndex: Int = 0
+  lateinit var binding: DialogTipLayoutBinding
+  var tipIndex: Int = 0
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -48,11 +48,10 @@ class TipDialog(
   }
 
   @SuppressLint("PrivateResource")
-  fun setupViews() {
+  fun showFirstTip() {
     binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_idea))
-    // The title string goes into message and the description into title, as the ids stand.
-    binding.message.setText(R.string.first_tip_dialog_title)
-    binding.title.setText(R.string.first_tip_dialog_description)
+    binding.title.setText(R.string.first_tip_dialog_title)
+    binding.message.setText(R.string.first_tip_dialog_description)
     binding.dialogButton.setText(R.string.tip_dialog_next_button)
     binding.pageIndicator.setSelected(0)
 

@@ -6,8 +6,8 @@ import app.data.mapping.TopicGrouper
 import app.data.repository.impl.LocalUserRepository
 import app.data.repository.impl.MessageRepositoryImpl
 import app.data.repository.impl.PlayerDataSource
-import app.network.feedback.FeedbackRemoteSource
-import app.network.feedback.PurchaseStatusMapper
+import app.data.network.source.remote.FeedbackRemoteSource
+import app.data.network.source.remote.StatusFailedMapper
 import app.repository.NotificationSource
 import app.repository.RemoteSource
 import app.repository.SettingsSource
@@ -61,7 +61,7 @@ class TopicsViewModel(
                     add("UserID", JsonPrimitive(userID))
                     add("Topic", JsonPrimitive(topicName))
                 })
-            .map(PurchaseStatusMapper(remoteSource))
+            .map(StatusFailedMapper(remoteSource))
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = ::onError,
@@ -129,6 +129,14 @@ class TopicsViewModel(
                     player = it
                     playerData.postValue(it)
                 })
+    }
+
+    /** Makes the loaded topic with this id the player's current one. */
+    fun selectTopic(topicId: Int) {
+        (containersWithCredits.value?.first ?: containers.value).orEmpty()
+            .flatMap { it.dataItem }
+            .find { it.topicId == topicId }
+            ?.let { updatePlayerTopic(it.topicName) }
     }
 
     fun updatePlayerTopic(topicName: String) {

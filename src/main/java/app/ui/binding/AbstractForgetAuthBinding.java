@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.feature.common.ForgetViewModel;
+import app.feature.actions.ForgetViewModel;
 import app.validation.state.AuthViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sellenia.edlock.R;
 
@@ -35,7 +36,7 @@ public abstract class AbstractMenuItemBinding extends ViewDataBinding {
 	 * Inflates layout_item_player with the default component given here.
 	 */
 	public static AbstractMenuItemBinding inflate(LayoutInflater inflater, ViewGroup layout, boolean attachToLayout) {
-		return (AbstractMenuItemBinding) ViewDataBinding.a(inflater, R.layout.layout_item_player, layout, attachToLayout, j.l.g_2.b);
+		return (AbstractMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_player, layout, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.feature.common.BindingListener;
+import app.feature.actions.BindingListener;
 import app.validation.state.AuthViewModel;
 
 import com.sellenia.edlock.component.widget.discretescrollview.DiscreteScrollView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sellenia.edlock.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.callback.click.ClickListener;
+import app.core.main.callback.click.ClickListener;
 import app.feature.actions.AchievedActions;
 
 /**
@@ -40,8 +40,10 @@ public class AchievedDialogBindingImpl extends AchievedDialogBinding implements 
 
     public AchievedDialogBindingImpl(DataBindingComponent component, View view) {
         // Six slots: 0 the root frame, 1 the close button, 2 to 5 the id-mapped views.
-        Object[] bindings = mapBindings(component, view, 6, includes, sViewsWithIds);
+        this(component, view, mapBindings(component, view, 6, includes, sViewsWithIds));
+    }
 
+    private AchievedDialogBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the base constructor: title and description arrive as slots 5 and
         // 3.
         super(component, view, 0, (ImageView) bindings[2], (FloatingActionButton) bindings[1],
@@ -113,7 +115,7 @@ public class AchievedDialogBindingImpl extends AchievedDialogBinding implements 
     }
 
     @Override
-    public final void onClick(int view, View clickView) {
+    public final void _internalCallbackOnClick(int view, View clickView) {
         // A click before setDialogActions does nothing.
         boolean dialogNonNull = mDialogActions != null;
         if (dialogNonNull) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sellenia.edlock.R;
 import com.sellenia.edlock.data.model.destination.ApplicationModel;
@@ -36,7 +37,7 @@ public abstract class AppItemBinding extends ViewDataBinding {
     public static AppItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Passes the shared default binding component; the cast holds only while that layout
         // produces this binding type.
-        return (AppItemBinding) ViewDataBinding.a(inflater, R.layout.layout_item_app, root, attachToRoot, j.l.g_2.b);
+        return (AppItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

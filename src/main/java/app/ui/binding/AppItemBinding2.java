@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 import com.sellenia.edlock.data.model.destination.ApplicationModel;
@@ -22,32 +24,32 @@ public class AppItemBinding2 extends AppItemBinding {
 
     // Fields.
 
-    public AppItemBinding2(j.l.f bindingComponent, View root) {
+    public AppItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots, 0 to 4, all tagged views, so no id map is needed.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppItemBinding2(j.l.f bindingComponent, View root, Object[] bindings) {
+    private AppItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[1]), ((ConstraintLayout) bindings[0]), ((ImageView) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[3]));
         this.appIcon.setTag(null);
         this.itemContainer.setTag(null);
         this.chevronIcon.setTag(null);
         this.appName.setTag(null);
         this.appDescription.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public static final SparseIntArray sViewsWithIds = null;
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public long mDirtyFlags = -1;
 
     // Methods.
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if (2 == variableId) {
             setApplication((ApplicationModel) variable);
@@ -59,7 +61,7 @@ public class AppItemBinding2 extends AppItemBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -67,12 +69,12 @@ public class AppItemBinding2 extends AppItemBinding {
         }
         CharSequence appModelName = null;
         boolean appModelIsLocked = false;
-        ApplicationModel app = this.mModel;
+        ApplicationModel app = this.application;
         long appModelLastUsed = 0;
         Drawable appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock = null;
         Drawable appModelIcon = null;
 
-        // 0x3 joins the model bit 0x1 and the full-rebind bit 0x2 set by i().
+        // 0x3 joins the model bit 0x1 and the full-rebind bit 0x2 set by invalidateAll().
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -104,8 +106,8 @@ public class AppItemBinding2 extends AppItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.a0.v.a(this.appIcon, appModelIcon);
-            j.a0.v.a(this.chevronIcon, appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock);
+            ImageViewBindingAdapter.setImageDrawable(this.appIcon, appModelIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.chevronIcon, appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock);
 
             // the name is only set again when its text has changed
             CharSequence oldName = this.appName.getText();
@@ -177,34 +179,34 @@ public class AppItemBinding2 extends AppItemBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Forces a full rebind of the row, including the description, which depends on the
             // current clock.
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
     public void setApplication(ApplicationModel application) {
-        this.mModel = application;
+        this.application = application;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.j();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int index, Object o, int fieldId) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 }

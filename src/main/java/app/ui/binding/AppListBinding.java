@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -16,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.generated.callback.ClickListener;
-import app.ui.screen.common.ActionListener;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.ActionListener;
 import e.a.a.h.usagetip.ListActionHandler;
 import e.a.a.h.usagetip.ListViewState;
 
@@ -35,7 +37,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     public final View.OnClickListener mCallback1;
 
     /**
-     * Starts as all ones, so every branch of e() runs until the constructor's i() resets it.
+     * Starts as all ones, so every branch of executeBindings() runs until the constructor's invalidateAll() resets it.
      */
     public long mDirtyFlags = -1;
 
@@ -44,7 +46,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
      * absent here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Initialisations.
 
@@ -69,14 +71,14 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         sViewsWithIds.put(R.id.appFabTop, 22);
     }
 
-    public AppListBinding(j.l.f bindingComponent, View root) {
+    public AppListBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the array size and must equal one past the highest slot used, which is 22 for
         // appFabTop.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppListBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private AppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given in the static map; a wrong index fails at runtime
         // with a ClassCastException.
         super(bindingComponent, root, 2, ((FloatingActionButton) bindings[22]), ((TextView) bindings[9]), ((ConstraintLayout) bindings[0]), ((View) bindings[20]), ((RecyclerView) bindings[21]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((ConstraintLayout) bindings[19]), ((MaterialButton) bindings[3]), ((ProgressBar) bindings[4]), ((ProgressBar) bindings[10]), ((ImageView) bindings[11]), ((TextView) bindings[15]), ((ImageView) bindings[14]), ((ImageView) bindings[12]), ((TextView) bindings[17]), ((ImageView) bindings[16]), ((TextView) bindings[13]), ((View) bindings[18]), ((ConstraintLayout) bindings[8]), ((Toolbar) bindings[6]), ((AppBarLayout) bindings[5]), ((ImageView) bindings[7]));
@@ -88,20 +90,20 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         this.loadingIndicator.setTag(null);
         // Tags the root with this binding so the same view yields the same binding object when
         // bound again.
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // The ids 1 to 3 are the cases switched on in onCallbackClick, so both places must change
+        // The ids 1 to 3 are the cases switched on in _internalCallbackOnClick, so both places must change
         // together.
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
         mCallback1 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     // Methods.
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Variable ids other than 1, 4 and 5 return false, which tells the caller this layout has
         // no such variable.
@@ -143,7 +145,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The mask is copied and cleared under the lock, so a change made during the rebind sets
         // new bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -154,7 +156,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         int colorInactive = 0;
         int colorInactive1 = 0;
         int visibility = 0;
-        ListActionHandler statisticsViewModel = this.statisticsViewModel;
+        ListActionHandler statisticsViewModel = this.actionHandler;
 
         // 0x33 covers both LiveData bits and the statistics-model bit 0x10; a swapped model
         // refreshes both values.
@@ -166,21 +168,21 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
 
                     androidx.lifecycle.LiveData<Boolean> firstViewModelIsLoading = null;
                     if (statisticsViewModel != null) {
-                        // read statisticsViewModel.f()
-                        firstViewModelIsLoading = statisticsViewModel.f();
+                        // read statisticsViewModel.getLoading()
+                        firstViewModelIsLoading = statisticsViewModel.getLoading();
                     }
                     // Registers the LiveData in observer slot 0, or clears the slot on null, so
                     // later changes reach onChangeFirstViewModel.
-                    a(0, firstViewModelIsLoading);
+                    updateLiveDataRegistration(0, firstViewModelIsLoading);
 
                     Boolean firstViewModelIsLoadingValue = null;
                     if (firstViewModelIsLoading != null) {
-                        // read statisticsViewModel.f() value
-                        firstViewModelIsLoadingValue = firstViewModelIsLoading.a();
+                        // read statisticsViewModel.getLoading() value
+                        firstViewModelIsLoadingValue = firstViewModelIsLoading.getValue();
                     }
                     // A null or unset value unboxes to false, so the loading indicator is hidden
                     // while no model is present.
-                    boolean safeUnboxFirstViewModelIsLoading = ViewDataBinding.a(firstViewModelIsLoadingValue);
+                    boolean safeUnboxFirstViewModelIsLoading = ViewDataBinding.safeUnbox(firstViewModelIsLoadingValue);
                     // The 0x40 and 0x80 bits are set on the local copy only and are not read later
                     // in this method.
                     if ((dirtyFlags & 0x31L) != 0) {
@@ -201,18 +203,18 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
 
                     androidx.lifecycle.LiveData<Boolean> secondViewModelIsSelected = null;
                     if (statisticsViewModel != null) {
-                        // read statisticsViewModel.t()
-                        secondViewModelIsSelected = statisticsViewModel.t();
+                        // read statisticsViewModel.getSortByUsage()
+                        secondViewModelIsSelected = statisticsViewModel.getSortByUsage();
                     }
                     // Observer slot 1 must match case 1 in a(int, Object, int).
-                    a(1, secondViewModelIsSelected);
+                    updateLiveDataRegistration(1, secondViewModelIsSelected);
 
                     Boolean secondViewModelIsSelectedValue = null;
                     if (secondViewModelIsSelected != null) {
-                        // read statisticsViewModel.t() value
-                        secondViewModelIsSelectedValue = secondViewModelIsSelected.a();
+                        // read statisticsViewModel.getSortByUsage() value
+                        secondViewModelIsSelectedValue = secondViewModelIsSelected.getValue();
                     }
-                    boolean safeUnboxSecondViewModelIsSelected = ViewDataBinding.a(secondViewModelIsSelectedValue);
+                    boolean safeUnboxSecondViewModelIsSelected = ViewDataBinding.safeUnbox(secondViewModelIsSelectedValue);
                     if ((dirtyFlags & 0x32L) != 0) {
                         if (safeUnboxSecondViewModelIsSelected) {
                             dirtyFlags |= 0x200L;
@@ -225,11 +227,11 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
 
 
                     // read safeUnboxSecondViewModelIsSelected ? @color/colorInactive : @color/colorActive
-                    colorInactive1 = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.a(this.titleText, com.sellenia.edlock.R.color.colorInactive)
-                            : ViewDataBinding.a(this.titleText, com.sellenia.edlock.R.color.colorActive);
+                    colorInactive1 = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.getColorFromResource(this.titleText, com.sellenia.edlock.R.color.colorInactive)
+                            : ViewDataBinding.getColorFromResource(this.titleText, com.sellenia.edlock.R.color.colorActive);
                     // read safeUnboxSecondViewModelIsSelected ? @color/colorActive : @color/colorInactive
-                    colorInactive = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.a(this.subtitleText, com.sellenia.edlock.R.color.colorActive)
-                            : ViewDataBinding.a(this.subtitleText, com.sellenia.edlock.R.color.colorInactive);
+                    colorInactive = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.getColorFromResource(this.subtitleText, com.sellenia.edlock.R.color.colorActive)
+                            : ViewDataBinding.getColorFromResource(this.subtitleText, com.sellenia.edlock.R.color.colorInactive);
             }
         }
         // batch finished
@@ -251,7 +253,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // The lock is needed because the mask is written from setter threads and read during the
         // rebind.
         synchronized (this) {
@@ -260,24 +262,24 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns the value instead of OR-ing it, so any earlier pending bits are dropped and
             // only the listener setup is forced.
             mDirtyFlags = 0x20L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
     public void setViewState(ListViewState viewState) {
         this.viewState = viewState;
         synchronized (this) {
-            // The view state is read only by the click handlers, so bit 0x4 is not tested in e().
+            // The view state is read only by the click handlers, so bit 0x4 is not tested in executeBindings().
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -285,25 +287,25 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     public void setStatisticsViewModel(ListActionHandler statisticsViewModel) {
-        this.statisticsViewModel = statisticsViewModel;
+        this.actionHandler = statisticsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int index, Object o, int fieldId) {
-        // The index is the observer slot passed to a(int, LiveData) in e(); unknown slots report
+    public boolean onFieldChange(int index, Object o, int fieldId) {
+        // The index is the observer slot passed to updateLiveDataRegistration(int, LiveData) in executeBindings(); unknown slots report
         // no change.
         switch (index) {
             case 0: {
-                j.q.q_2 firstLiveData = (j.q.q_2) o;
+                LiveData firstLiveData = (LiveData) o;
                 return onChangeFirstViewModel(fieldId);
             }
             case 1: {
-                j.q.q_2 secondLiveData = (j.q.q_2) o;
+                LiveData secondLiveData = (LiveData) o;
                 return onChangeSecondViewModel(fieldId);
             }
         }
@@ -315,7 +317,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
      * view state is set does nothing.
      */
     @Override
-    public final void onCallbackClick(int _internalCallbackId, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View view) {
         // viewState
         ListViewState viewState = this.viewState;
         // viewState != null
@@ -331,7 +333,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                 if (viewStateJavaLangObjectNull) {
 
 
-                    viewState.l();
+                    viewState.onSortByNameClick();
                 }
                 break;
             }
@@ -343,7 +345,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                 if (viewStateJavaLangObjectNull) {
 
 
-                    viewState.z();
+                    viewState.onTryClick();
                 }
                 break;
             }
@@ -355,7 +357,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                 if (viewStateJavaLangObjectNull) {
 
 
-                    viewState.p();
+                    viewState.onSortByUsageClick();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
-import binding.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one avatar list item holding an image and its root layout.
@@ -32,6 +32,6 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
      * that layout produces another binding type.
      */
     public static AvatarItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean useAttachToParent) {
-        return (AvatarItemBinding) ViewDataBinding.a(inflater, R.layout.layout_item_avatar, container, useAttachToParent, BindingUtil.defaultComponent);
+        return (AvatarItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_avatar, container, useAttachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

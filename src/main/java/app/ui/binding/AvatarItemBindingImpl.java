@@ -9,65 +9,64 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the avatar item with no variables; the image is located by id.
  */
 public class AvatarItemBindingImpl extends AvatarItemBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
 
-    public AvatarItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: root at 0 and the avatar image at 1, as mapped below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AvatarItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         // All bits set keeps the binding dirty until the first rebind.
         this.dirtyFlags = -1L;
         // Clears the root's binding tag after the lookup so it is not processed again.
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 is the only dirty bit; there are no variables to track.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.main.core.databinding.listeners.ClickListener;
-import app.main.core.feature.actions.AchievedActions;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.AchievedActions;
 
 /**
  * Binding for dialog with two action buttons.
@@ -21,7 +22,7 @@ import app.main.core.feature.actions.AchievedActions;
 public class ConfirmDialogBinding extends DialogLayoutBinding
         implements ClickListener.ClickHandler
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final RelativeLayout rootLayout;
@@ -45,40 +46,40 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
         return false;
       }
 
-    public ConfirmDialogBinding(j.l.f bindingComponent,
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent,
                                 View root)
       {
         // Eight slots: root 0, buttons 1 and 2, then the five id-mapped views 3 to 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
       }
 
-    private ConfirmDialogBinding(j.l.f bindingComponent,
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent,
                                  View root,
                                  Object[] bindings)
       {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (FloatingActionButton) bindings[2], (TextView) bindings[5], (ImageView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[6]);
         mDirtyFlags = -1L;
-        confirmButton.setTag(null);
-        acceptButton.setTag(null);
+        okButton.setTag(null);
+        closeButton.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        // These source ids must match the branches in handleClick: 1 runs onConfirmClick and 2
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // These source ids must match the branches in _internalCallbackOnClick: 1 runs onConfirmClick and 2
         // runs onAcceptClick.
         declineListener = new ClickListener(this, 2);
         acceptListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         long flags;
 
@@ -93,15 +94,15 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
         // Listeners are attached only on the first full binding.
         if ((flags & 2L) != 0L)
           {
-            // confirmButton fires source 1 and acceptButton fires source 2. Only bit 2, the full
+            // okButton fires source 1 and closeButton fires source 2. Only bit 2, the full
             // rebind, attaches them.
-            confirmButton.setOnClickListener(acceptListener);
-            acceptButton.setOnClickListener(declineListener);
+            okButton.setOnClickListener(acceptListener);
+            closeButton.setOnClickListener(declineListener);
           }
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -115,24 +116,24 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
-            // Bit 2 is the full-rebind flag. Bit 1 is reserved for dialogActions.
+            // Bit 2 is the full-rebind flag. Bit 1 is reserved for mDialogActions.
             this.mDirtyFlags = 2L;
           }
 
-        this.j();
+        this.requestRebind();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         boolean isSet = true;
 
-        // Variable id 1 is dialogActions. Every other id returns false.
+        // Variable id 1 is mDialogActions. Every other id returns false.
         if (1 == variableId)
           {
             setDialogActions((AchievedActions) variable);
@@ -148,24 +149,24 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
     @Override
     public void setDialogActions(AchievedActions actions)
       {
-        dialogActions = actions;
+        mDialogActions = actions;
         synchronized (this)
           {
-            // Bit 1 triggers no view update in e(), because handleClick reads dialogActions when
+            // Bit 1 triggers no view update in executeBindings(), because _internalCallbackOnClick reads mDialogActions when
             // the click happens.
             mDirtyFlags |= 1L;
           }
-        this.a(1);
-        super.j();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
       }
 
     @Override
-    public final void handleClick(int sourceId,
+    public final void _internalCallbackOnClick(int sourceId,
                                   View view)
       {
         // The field is read once, so the null check and the call use the same reference. With no
         // actions set, a click does nothing. Source ids other than 1 and 2 are ignored.
-        AchievedActions actions = dialogActions;
+        AchievedActions actions = mDialogActions;
         boolean hasActions = false;
         if (sourceId != 1)
           {

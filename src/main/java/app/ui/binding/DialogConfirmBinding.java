@@ -6,9 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.click.ClickListener;
-import app.ui.unlock.AchievedActions;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.AchievedActions;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -44,12 +45,12 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
      * Seven slots are scanned: index 0 is the root, 1 to 3 are the tagged buttons and 4 to 6 come
      * from the id map above.
      */
-    public DialogConfirmBinding(j.l.f bindingComponent, View root) {
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DialogConfirmBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 goes to the decline slot and index 1 to the accept slot, so swapping them swaps
         // which button each listener lands on.
         super(bindingComponent, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[1],
@@ -64,23 +65,23 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
 
         // The binding is stored on the root view under the data-binding tag key, so later lookups
         // on that view find this instance.
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // initialize clicks
         this.thirdClickListener = new ClickListener(this, 3);
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
         // Marks everything dirty (flag 2) and asks for a rebind, so listeners get attached on the
         // first pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 1 is the dialog model; any other id is reported as not handled by returning
         // false.
         if (1 == variableId) {
-            setDialogModel((app.ui.unlock.AchievedActions) value);
+            setDialogModel((AchievedActions) value);
         }
         else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so a change marked during the rebind is kept
         // for the next pass.
@@ -107,7 +108,7 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,15 +118,15 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
     @Override
@@ -134,12 +135,12 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // A click before a model is set is dropped quietly by each null check.
         switch (viewId) {
             case 1: {

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.main.core.callback.click.ClickListener;
+import app.core.main.callback.click.ClickListener;
 import app.forget.ForgetFragmentListener;
 
 import com.sellenia.edlock.R;
@@ -21,9 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the forget-password layout and sends confirm and dismiss taps to the listener that is set.
  */
-public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickListener.Listener {
+public class ForgetAuthBinding extends AccountFormBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final View.OnClickListener mCallback1;
@@ -46,12 +47,12 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
         sViewsWithIds = localSparseIntArray;
     }
 
-    public ForgetAuthBinding(j.l.f dcomp, View root) {
-        this(dcomp, root, ViewDataBinding.a(dcomp, root, 15, sIncludes, sViewsWithIds));
+    public ForgetAuthBinding(DataBindingComponent dcomp, View root) {
+        this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 15, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private ForgetAuthBinding(j.l.f dcomp, View root, Object[] bindings) {
+    private ForgetAuthBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Array slots must match the order of the base constructor's parameters; a wrong index
         // casts the wrong view or throws.
         super(dcomp, root, 0
@@ -72,21 +73,21 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
                 , ((ImageView) bindings[5]));
         // All bits set so the first pass binds everything.
         this.mDirtyFlags = -1;
-        this.confirmButton.setTag(null);
-        this.dismissButton.setTag(null);
-        this.forgetRootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        this.loginButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.loginContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Confirm is click id 2 and dismiss is click id 1; onClick depends on this pairing.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
      * True while any bit in mDirtyFlags is still set, meaning a rebind is pending.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,15 +101,15 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
      * bit.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,9 +117,9 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
      * Variable id 1 is the forget listener; other ids are refused with false.
      */
     @Override
-    public boolean a(int i, Object o) {
+    public boolean setVariable(int i, Object o) {
         if (1 == i) {
-            setForgetListener((ForgetFragmentListener) o);
+            setAccountActions((ForgetFragmentListener) o);
             return true;
         }
         return false;
@@ -129,7 +130,7 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
      * next pass.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,8 +139,8 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
         // Listeners are attached only on a full rebind; the callbacks read the listener on each
         // click, so swapping it needs no rebind.
         if ((dirtyFlags & 2) != 0) {
-            this.confirmButton.setOnClickListener(this.mCallback1);
-            this.dismissButton.setOnClickListener(this.mCallback2);
+            this.loginButton.setOnClickListener(this.mCallback1);
+            this.closeButton.setOnClickListener(this.mCallback2);
         }
     }
 
@@ -147,24 +148,24 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
      * Bit 1 is set, but the rebind pass never checks it, since clicks read the field directly.
      */
     @Override
-    public void setForgetListener(ForgetFragmentListener forgetListener) {
-        this.forgetListener = forgetListener;
+    public void setAccountActions(ForgetFragmentListener accountActions) {
+        this.accountActions = accountActions;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
      * A click with no listener set does nothing.
      */
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         if (id != 1) {
             if (id == 2) {
 
-                ForgetFragmentListener flistener = this.forgetListener;
+                ForgetFragmentListener flistener = this.accountActions;
                 boolean flistenerJavaLangObjectNull = (flistener != null);
                 if (flistenerJavaLangObjectNull) {
                     flistener.onConfirm();
@@ -172,7 +173,7 @@ public class ForgetAuthBinding extends ForgetAuthBaseBinding implements ClickLis
             }
         } else {
 
-            ForgetFragmentListener flistener = this.forgetListener;
+            ForgetFragmentListener flistener = this.accountActions;
             boolean flistenerJavaLangObjectNull = (flistener != null);
             if (flistenerJavaLangObjectNull) {
                 flistener.onDismiss();

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.main.feature.forget.ActionListener;
+import app.feature.actions.ActionListener;
 import e.a.a.h.usagetip.ListActionHandler;
 import e.a.a.h.usagetip.ListViewState;
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.main.core.feature.actions.ActionListener;
-import app.main.core.feature.actions.BindingListener;
+import app.feature.actions.ActionListener;
+import app.feature.actions.BindingListener;
 import app.topics.nav.TopicsViewModel;
 
 /**

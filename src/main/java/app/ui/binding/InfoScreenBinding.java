@@ -11,16 +11,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.main.core.common.base.BaseViewModel;
-import app.main.core.databinding.listeners.ClickListener;
-import app.main.core.feature.actions.ActionListener;
-import app.main.core.feature.actions.BindingListener;
+import app.switchmap.base.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.ActionListener;
+import app.feature.actions.BindingListener;
 import app.topics.nav.TopicsViewModel;
 
 /**
@@ -32,7 +33,7 @@ public class InfoScreenBinding extends InfoBinding
     /**
      * Slots 1 to 5 (the four buttons and the loading bar) are found by tag. Slot 0 is the root.
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Click source 3.
     public final View.OnClickListener openCreditsListener;
@@ -68,7 +69,7 @@ public class InfoScreenBinding extends InfoBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -77,18 +78,18 @@ public class InfoScreenBinding extends InfoBinding
           {
             return false;
           }
-        j.q.q_2 loadingData = (j.q.q_2) object;
+        LiveData loadingData = (LiveData) object;
         return markDirty(fieldId);
       }
 
-    public InfoScreenBinding(j.l.f bindingComponent,
+    public InfoScreenBinding(DataBindingComponent bindingComponent,
                              View root)
       {
         // 19 slots: root 0, tagged views 1 to 5, id-mapped views 6 to 18.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIds));
       }
 
-    private InfoScreenBinding(j.l.f bindingComponent,
+    private InfoScreenBinding(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {
@@ -102,18 +103,18 @@ public class InfoScreenBinding extends InfoBinding
         loadingBar.setTag(null);
         navigateInfoButton.setTag(null);
         shareButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        // These source ids must match handleClick. 1 and 3 call infoModel.onNavigate, and 2 and 4
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // These source ids must match _internalCallbackOnClick. 1 and 3 call infoModel.onNavigate, and 2 and 4
         // call creditsModel.onAction.
         openCreditsListener = new ClickListener(this, 3);
         navigateInfoListener = new ClickListener(this, 1);
         shareListener = new ClickListener(this, 4);
         closeListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         boolean isSet = true;
@@ -157,7 +158,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         long flags;
 
@@ -187,19 +188,19 @@ public class InfoScreenBinding extends InfoBinding
               }
 
             // Observes the current viewModel's loading LiveData as local field 0.
-            a(0, loading);
+            updateLiveDataRegistration(0, loading);
             Boolean loadingValue;
 
             if (loading != null)
               {
-                loadingValue = (Boolean) loading.a();
+                loadingValue = (Boolean) loading.getValue();
               }
             else
               {
                 loadingValue = null;
               }
 
-            boolean isLoading = ViewDataBinding.a(loadingValue);
+            boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
 
             if (changed != 0L)
               {
@@ -239,7 +240,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -253,7 +254,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
@@ -261,7 +262,7 @@ public class InfoScreenBinding extends InfoBinding
             this.mDirtyFlags = 16L;
           }
 
-        this.j();
+        this.requestRebind();
       }
 
     @Override
@@ -273,8 +274,8 @@ public class InfoScreenBinding extends InfoBinding
             // Bit 2 updates no view. It only keeps the binding marked as pending.
             mDirtyFlags |= 2L;
           }
-        this.a(5);
-        super.j();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
       }
 
     public void setViewModel(TopicsViewModel viewModel)
@@ -285,8 +286,8 @@ public class InfoScreenBinding extends InfoBinding
             // Bit 4 is in mask 21, so the next pass re-observes the new model's loading data.
             mDirtyFlags |= 4L;
           }
-        this.a(4);
-        super.j();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
       }
 
     @Override
@@ -298,12 +299,12 @@ public class InfoScreenBinding extends InfoBinding
             // Bit 8 updates no view. Clicks use the current infoModel.
             mDirtyFlags |= 8L;
           }
-        this.a(3);
-        super.j();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
       }
 
     @Override
-    public final void handleClick(int sourceId,
+    public final void _internalCallbackOnClick(int sourceId,
                                   View view)
       {
         // Each branch reads its model field once into a local. A null model makes the click do

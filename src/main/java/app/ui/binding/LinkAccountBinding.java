@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -16,17 +17,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lock.core.feature.auth.ForgetViewModel;
+import app.feature.actions.ForgetViewModel;
 import app.validation.state.AuthViewModel;
-import app.lock.core.generated.callback.ClickListener;
-import app.lock.core.switchmap.viewmodel.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.switchmap.base.BaseViewModel;
 
 /**
  * Binds the link-account screen. Dirty bits: 1 loading LiveData, 2 forgetViewModel, 4 viewModel, 8
  * one-time listener setup; 16 and 32 record the loading branch taken.
  */
 public class LinkAccountBinding extends AbstractForgetAuthBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps layout ids to slots in the bound-view array; the constructor casts each slot, so a slot
      * number here must match the cast used there.
@@ -57,13 +58,13 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         viewIds.put(R.id.linkAccountSocialButton, 17);
     }
 
-    public LinkAccountBinding(j.l.f component, View v) {
+    public LinkAccountBinding(DataBindingComponent component, View v) {
         // 18 is the slot count: root 0, tagged views 1 to 4, and ids 5 to 17 from viewIds.
         this(component, v,
-                ViewDataBinding.a(component, v, 18, includedLayouts, viewIds));
+                ViewDataBinding.mapBindings(component, v, 18, includedLayouts, viewIds));
     }
 
-    private LinkAccountBinding(j.l.f component, View view, Object[] objects) {
+    private LinkAccountBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 1,
                 (MaterialButton) objects[1], (ConstraintLayout) objects[8], (TextView) objects[9],
                 (AppCompatEditText) objects[11], (TextInputLayout) objects[10],
@@ -73,7 +74,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
                 (ConstraintLayout) objects[17], (TextView) objects[16],
                 (TextView) objects[7], (ProgressBar) objects[4], (Toolbar) objects[6],
                 (AppBarLayout) objects[5]);
-        // All bits set so the first e() refreshes every binding.
+        // All bits set so the first executeBindings() refreshes every binding.
         this.dirtyFlags = -1L;
         this.sendCodeButton.setTag(null);
         this.submitButton.setTag(null);
@@ -82,20 +83,20 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view.
-        view.setTag(j.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // The ids 1, 2, 3 passed here are the viewId values handleClick switches on.
+        // The ids 1, 2, 3 passed here are the viewId values _internalCallbackOnClick switches on.
         firstClickListener = new ClickListener(this, 1);
         thirdClickListener = new ClickListener(this, 3);
         secondClickListener = new ClickListener(this, 2);
 
         // Marks the binding dirty before any variable is set.
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if (1 == variableId) {
             setForgetViewModel((ForgetViewModel) variable);
@@ -124,7 +125,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         BaseViewModel viewModel;
         int progressBarVisibility = View.GONE;
@@ -143,14 +144,14 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
             }
             // Re-registers the observer on the current LiveData; a null drops the old one when the
             // view model is cleared.
-            a(0, isButtonEnabledLiveData);
+            updateLiveDataRegistration(0, isButtonEnabledLiveData);
 
 
             if (isButtonEnabledLiveData != null) {
-                isButtonEnabled = isButtonEnabledLiveData.a();
+                isButtonEnabled = isButtonEnabledLiveData.getValue();
             }
             // A null value is treated as false, so the bar stays GONE.
-            boolean buttonEnabledBool = ViewDataBinding.a(isButtonEnabled);
+            boolean buttonEnabledBool = ViewDataBinding.safeUnbox(isButtonEnabled);
             if ((flags & 13L) != 0L) {
                 flags |= buttonEnabledBool ? 32L : 16L;
             }
@@ -160,7 +161,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
 
         }
 
-        // Bit 8 is set only by i(), so listeners are attached once per rebind rather than on every
+        // Bit 8 is set only by invalidateAll(), so listeners are attached once per rebind rather than on every
         // loading change.
         if ((flags & 8L) != 0L)
             bindEvents();
@@ -176,7 +177,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -186,19 +187,19 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 8; the loading branch still runs because 13 includes 8.
             dirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                j.q.q_2 liveData = (j.q.q_2) object;
+                LiveData liveData = (LiveData) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;
@@ -211,22 +212,22 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
             dirtyFlags |= 2L;
         }
         // Notifies observers of property id 1, the same id a(int, Object) accepts.
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(AuthViewModel viewModel) {
-        // The view model is stored in playerState, which e() reads as the loading source.
+        // The view model is stored in playerState, which executeBindings() reads as the loading source.
         this.playerState = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         ForgetViewModel forgetListener;
         boolean mForgetViewModelJavaLangObjectNull = false;
         switch (viewId) {

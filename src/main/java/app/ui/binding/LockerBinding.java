@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 import com.sellenia.edlock.component.widget.LockPatternView;
@@ -15,9 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.generated.callback.ClickListener;
-import app.ui.screen.common.ActionListener;
-import app.ui.screen.lock.LockPatternViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.ActionListener;
+import app.feature.lock.LockPatternViewModel;
 
 /**
  * Binding for the lock screen; it also includes a toolbar layout whose binding must be rebound,
@@ -38,10 +40,10 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     /**
      * Ten slots; the toolbar include occupies slot 3 inside the root at slot 0.
      */
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"layout_num"},
                 new int[]{3},
                 new int[]{R.layout.layout_num});
@@ -53,16 +55,16 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         sViewsWithIds.put(R.id.lockerGesturePattern, 9);
     }
 
-    public LockerBinding(j.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public LockerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private LockerBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private LockerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 observable, the included toolbar binding watched in slot 0.
         super(bindingComponent, root, 1,
                 (LockPatternView) bindings[9],
-                (ToolbarBinding) bindings[3],
+                (NumPadBinding) bindings[3],
                 (TextView) bindings[8],
                 (MaterialCardView) bindings[7],
                 (MaterialButton) bindings[1],
@@ -74,14 +76,14 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         this.cancelButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if (5 == variableId) {
             // The action listener is accepted but not stored.
@@ -107,25 +109,25 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Bit 0x8 comes only from i(), so listeners are set once per full invalidation.
+        // Bit 0x8 comes only from invalidateAll(), so listeners are set once per full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback1);
             this.cancelButton.setOnClickListener(this.mCallback2);
         }
         // Runs the included toolbar's pending bindings every time, since its dirty state is
         // separate from this mask.
-        this.toolbarInclude.f();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if either this binding or the included toolbar has unapplied
             // changes.
@@ -133,20 +135,20 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
                 return true;
             }
         }
-        if (toolbarInclude.h()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // Invalidates the include as well so a full rebind also covers the toolbar.
-        toolbarInclude.i();
-        j();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -155,23 +157,23 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a(j.q.k_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same lifecycle owner, or its LiveData observers would not be
         // active.
-        toolbarInclude.a(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int index, Object o, int fieldId) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         switch (index) {
             case 0: {
-                ToolbarBinding toolbarBinding = (ToolbarBinding) o;
+                NumPadBinding toolbarBinding = (NumPadBinding) o;
                 return onChangeLockerState(fieldId);
             }
         }
@@ -183,7 +185,7 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
      * model is set.
      */
     @Override
-    public final void onCallbackClick(int _internalCallbackId, View sourceView) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View sourceView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -198,7 +200,7 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.n();
+                    viewModel.onSkipClicked();
                 }
                 break;
             }
@@ -210,7 +212,7 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.k();
+                    viewModel.onNextClicked();
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public abstract class LockerLayoutBinding extends ViewDataBinding {
     public ActionListener mThemeActions;
     public BindingListener mCardActions;
     public final LockPatternView lockerPattern;
-    public final ToolbarBinding lockerNum;
+    public final NumPadBinding lockerNum;
     public final TextView lockerDescription;
     public final MaterialButton skipButton;
     public final MaterialButton nextButton;
@@ -38,7 +38,7 @@ public abstract class LockerLayoutBinding extends ViewDataBinding {
      * lockerDescription is filled from lockerInfo, not from the parameter of that name.
      */
     public LockerLayoutBinding(Object component, View view, int variable, TextView lockerDescription,
-                               LockPatternView lockerPattern, ToolbarBinding lockerNum, TextView lockerInfo,
+                               LockPatternView lockerPattern, NumPadBinding lockerNum, TextView lockerInfo,
                                MaterialCardView lockerGesturePattern, MaterialButton skipButton,
                                MaterialButton nextButton, TextView lockerTitle, ProgressBar progressBar,
                                ImageButton infoButton, ConstraintLayout toolbarLayout) {
@@ -50,7 +50,7 @@ public abstract class LockerLayoutBinding extends ViewDataBinding {
         if (this.lockerNum != null) {
             // The included toolbar binding is told its parent so its rebinds are routed through
             // this binding.
-            this.lockerNum.mContainingBinding = this;
+            setContainedBinding(this.lockerNum);
         }
 
         this.lockerDescription = lockerInfo;

@@ -15,7 +15,7 @@ import com.sellenia.edlock.component.widget.LockPatternView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.callback.click.ClickListener;
+import app.core.main.callback.click.ClickListener;
 import app.feature.actions.ActionListener;
 import app.feature.actions.BindingListener;
 import app.feature.lock.LockPatternViewModel;
@@ -54,12 +54,14 @@ public class LockerLayoutBindingImpl extends LockerLayoutBinding implements Clic
 
     public LockerLayoutBindingImpl(DataBindingComponent component, View view) {
         // Indices 0 to 4 are views tagged in XML, 5 the include, 6 to 12 the id-mapped views.
-        Object[] bindings = mapBindings(component, view, 13, includes, sViewsWithIds);
+        this(component, view, mapBindings(component, view, 13, includes, sViewsWithIds));
+    }
 
+    private LockerLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The casts must match the superclass parameter order; slot 12 goes in as the pattern view
         // and slot 10 as the gesture card.
         super(component, view, 1, (TextView) bindings[9], (LockPatternView) bindings[12],
-                (ToolbarBinding) bindings[5], (TextView) bindings[11], (MaterialCardView) bindings[10],
+                (NumPadBinding) bindings[5], (TextView) bindings[11], (MaterialCardView) bindings[10],
                 (MaterialButton) bindings[3], (MaterialButton) bindings[4], (TextView) bindings[8],
                 (ProgressBar) bindings[7], (ImageButton) bindings[1], (ConstraintLayout) bindings[6]);
 
@@ -156,7 +158,7 @@ public class LockerLayoutBindingImpl extends LockerLayoutBinding implements Clic
         }
 
         // The include is bound in the same pass so the whole screen is consistent.
-        lockerNum.executePendingBindings();
+        executeBindingsOn(lockerNum);
     }
 
     @Override
@@ -191,7 +193,7 @@ public class LockerLayoutBindingImpl extends LockerLayoutBinding implements Clic
     }
 
     @Override
-    public final void onClick(int view, View clickView) {
+    public final void _internalCallbackOnClick(int view, View clickView) {
         boolean callbackNotNull;
         switch (view) {
             case 1:
@@ -225,7 +227,7 @@ public class LockerLayoutBindingImpl extends LockerLayoutBinding implements Clic
     public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         switch (localFieldIndex) {
             case 0:
-                ToolbarBinding binding = (ToolbarBinding) object;
+                NumPadBinding binding = (NumPadBinding) object;
                 return onChangeLockNum(fieldId);
         }
         return false;

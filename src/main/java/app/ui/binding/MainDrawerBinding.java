@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
@@ -19,7 +21,7 @@ import com.sellenia.edlock.R;
  */
 public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	
-	public static final ViewDataBinding.f sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	public final ConstraintLayout contentLayout;
 	public long mDirtyFlags;
@@ -31,12 +33,12 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		sViewsWithIds = localSparseIntArray;
 	}
 
-	public MainDrawerBinding(j.l.f dcomp, View root) {
-		this(dcomp, root, ViewDataBinding.a(dcomp, root, 4, sIncludes, sViewsWithIds));
+	public MainDrawerBinding(DataBindingComponent dcomp, View root) {
+		this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed over here
-	private MainDrawerBinding(j.l.f dcomp, View root, Object[] bindings) {
+	private MainDrawerBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
 		// Passes 2 as the third base-class argument, matching observed fields 0 (drawer state) and
 		// 1 (loading).
 		super(dcomp, root, 2
@@ -49,13 +51,13 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		this.contentLayout = ((ConstraintLayout) bindings[0]);
 		this.contentLayout.setTag(null);
 		this.progressBar.setTag(null);
-		root.setTag(j.l.l.a.dataBinding, this);
-		this.i();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -65,32 +67,32 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 8 is the full-rebind bit.
 			this.mDirtyFlags = 8;
 		}
-		j();
+		requestRebind();
 	}
 
 	/**
 	 * Field 0 is the drawer-enabled observable and field 1 is the loading live data.
 	 */
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
 				return false;
 			}
-			j.q.q_2 liveData = (j.q.q_2) object;
+			LiveData liveData = (LiveData) object;
 			return onChangeLiveData(fieldId);
 		}
-		j.l.i_2 drawerState = (j.l.i_2) object;
+		ObservableBoolean drawerState = (ObservableBoolean) object;
 		return onChangeDrawerState(fieldId);
 	}
 
 	@Override
-	public boolean a(int i, Object o) {
+	public boolean setVariable(int i, Object o) {
 		if (4 == i) {
 			setMainViewModel((MainDrawerViewModel) o);
 			return true;
@@ -123,7 +125,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	 * inputs.
 	 */
 	@Override
-	public void e() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		boolean drawerEnabled;
 		int visibility = 0;
@@ -135,18 +137,18 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 
 		if ((dirtyFlags & 15) != 0) {
 			if ((dirtyFlags & 13) != 0) {
-				j.l.i_2 drawerState;
+				ObservableBoolean drawerState;
 				if (mainViewModel != null) {
 					drawerState = mainViewModel.getDrawerEnabled();
 				} else {
 					drawerState = null;
 				}
 				// Observation moves to the current drawer-state object; a null model drops it.
-				b(0, drawerState, ViewDataBinding.w);
+				updateRegistration(0, drawerState);
 
 				// With no model or no state, the drawer counts as disabled.
 				if (drawerState != null) {
-					drawerEnabled = drawerState.f;
+					drawerEnabled = drawerState.get();
 				} else {
 					drawerEnabled = false;
 				}
@@ -162,9 +164,9 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 				} else {
 					loading = null;
 				}
-				a(1, loading);
+				updateLiveDataRegistration(1, loading);
 				// A null model, null live data or null value counts as not loading.
-				boolean isLoading = ViewDataBinding.a(loading != null ? (Boolean) loading.a() : null);
+				boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
 				if (state != 0) {
 					// Bits 32 and 16 are only set in the local copy and are not read after this.
 					if (isLoading) {
@@ -185,7 +187,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		if ((dirtyFlags & 13) != 0) {
 			DrawerLayout layout = this.drawerLayout;
 			if (layout == null) {
-				m.n.c.i_2.a("drawerLayout");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 				throw null;
 			}
 			// 3: default lock mode, 1: locked closed
@@ -206,8 +208,8 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 4;
 		}
-		a(4);
-		super.j();
+		notifyPropertyChanged(4);
+		super.requestRebind();
 	}
 
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -18,7 +20,7 @@ public class MenuBinding extends RecyclerLayoutBinding
     /**
      * Layout slot 0 pulls in layout_header, which lands in bindings[1].
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final ConstraintLayout rootLayout;
@@ -28,8 +30,8 @@ public class MenuBinding extends RecyclerLayoutBinding
     {
       // Sized 4 because this layout has four bound views: the root, the header and the two views
       // listed in viewIds.
-      includes = new ViewDataBinding.f(4);
-      includes.a(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
+      includes = new ViewDataBinding.IncludedLayouts(4);
+      includes.setIncludes(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
       viewIds = new SparseIntArray();
       // Views found by id go to slots 2 and 3, after the root (0) and the included header (1).
       viewIds.put(R.id.menuItems, 2);
@@ -37,7 +39,7 @@ public class MenuBinding extends RecyclerLayoutBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -50,34 +52,34 @@ public class MenuBinding extends RecyclerLayoutBinding
         return markDirty(fieldId);
       }
 
-    public MenuBinding(j.l.f bindingComponent,
+    public MenuBinding(DataBindingComponent bindingComponent,
                        View root)
       {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private MenuBinding(j.l.f bindingComponent,
+    private MenuBinding(DataBindingComponent bindingComponent,
                         View root,
                         Object[] bindings)
       {
         // One local field (the header). The slot indices here must match the includes and viewIds
         // tables above.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (HeaderBinding) bindings[1], (TextView) bindings[3]);
-        // All bits set so that nothing counts as clean until i() resets the flags.
+        // All bits set so that nothing counts as clean until invalidateAll() resets the flags.
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(j.l.l.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
       }
 
     @Override
-    public void a(j.q.k_2 lifecycleOwner)
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
       {
-        super.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included header observes with the same owner.
-        header.a(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
       }
 
     /**
@@ -101,7 +103,7 @@ public class MenuBinding extends RecyclerLayoutBinding
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         synchronized (this)
           {
@@ -109,11 +111,11 @@ public class MenuBinding extends RecyclerLayoutBinding
           }
 
         // The flags are cleared first, then the header runs its own pending bindings.
-        header.f();
+        executeBindingsOn(toolbarInclude);
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -124,11 +126,11 @@ public class MenuBinding extends RecyclerLayoutBinding
           }
 
         // Pending work in the included header also counts as pending here.
-        return header.h();
+        return toolbarInclude.hasPendingBindings();
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
@@ -137,12 +139,12 @@ public class MenuBinding extends RecyclerLayoutBinding
             this.mDirtyFlags = 2L;
           }
 
-        header.i();
-        this.j();
+        toolbarInclude.invalidateAll();
+        this.requestRebind();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         // Any variable id is reported as handled, even though nothing is stored.

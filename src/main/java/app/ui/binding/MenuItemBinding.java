@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
-import binding.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one menu row with dividers, an icon, a title and a badge container.
@@ -44,6 +44,6 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     public static MenuItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean useAttachToParent) {
         // Inflates R.layout.layout_item_menu with the default binding component; the cast assumes
         // that layout yields this binding type.
-        return (MenuItemBinding) ViewDataBinding.a(inflater, R.layout.layout_item_menu, container, useAttachToParent, BindingUtil.defaultComponent);
+        return (MenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_menu, container, useAttachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 
@@ -15,7 +16,7 @@ import com.sellenia.edlock.R;
  */
 public class MenuItemBinding2 extends MenuItemBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -29,12 +30,12 @@ public class MenuItemBinding2 extends MenuItemBinding {
         sViewsWithIds = localSparseIntArray;
     }
 
-    public MenuItemBinding2(j.l.f dcomp, View root) {
-        this(dcomp, root, ViewDataBinding.a(dcomp, root, 6, sIncludes, sViewsWithIds));
+    public MenuItemBinding2(DataBindingComponent dcomp, View root) {
+        this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 6, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private MenuItemBinding2(j.l.f dcomp, View root, Object[] bindings) {
+    private MenuItemBinding2(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Passes 0 as the third base-class argument; nothing in this layout is observed.
         super(dcomp, root, 0
                 , ((View) bindings[5])
@@ -44,14 +45,14 @@ public class MenuItemBinding2 extends MenuItemBinding {
                 , ((TextView) bindings[3])
                 , ((View) bindings[1]));
         this.mDirtyFlags = -1;
-        this.itemContainer.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        this.badgeContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,16 +62,16 @@ public class MenuItemBinding2 extends MenuItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; it just keeps h() true until the first pass runs.
+            // Bit 1 is the only flag; it just keeps hasPendingBindings() true until the first pass runs.
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,15 +79,15 @@ public class MenuItemBinding2 extends MenuItemBinding {
      * Accepts every variable id and reports it as handled, though it stores nothing.
      */
     @Override
-    public boolean a(int i, Object o) {
+    public boolean setVariable(int i, Object o) {
         return true;
     }
 
     /**
-     * Nothing to bind; clearing the flags makes h() report clean.
+     * Nothing to bind; clearing the flags makes hasPendingBindings() report clean.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.main.core.feature.actions.AchievedActions;
+import app.feature.actions.AchievedActions;
 
 /**
  * Binding for new apps dialog.
@@ -48,7 +49,7 @@ public abstract class NewAppsDialogBinding extends ViewDataBinding
     public static NewAppsDialogBinding inflate(LayoutInflater inflater)
       {
         // With no parent and no attaching, the caller must add the root view itself.
-        return (NewAppsDialogBinding) ViewDataBinding.a(inflater, R.layout.dialog_new_apps_layout, null, false, j.l.g_2.b);
+        return (NewAppsDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_new_apps_layout, null, false, DataBindingUtil.getDefaultComponent());
       }
 
     /**

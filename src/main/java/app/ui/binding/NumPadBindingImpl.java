@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.numpad.NumPadViewModel;
-import app.ui.click.ClickListener;
+import app.core.main.callback.click.ClickListener;
 
 import com.sellenia.edlock.R;
 
@@ -19,7 +20,7 @@ import com.sellenia.edlock.R;
 public class NumPadBindingImpl extends NumPadBinding implements ClickListener.ClickHandler  {
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +37,10 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     @NonNull
     public final android.view.View.OnClickListener clickListener;
 
-    public NumPadBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public NumPadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private NumPadBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private NumPadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[10] is passed as the zero button and bindings[1] to [9] as digits one to nine;
         // keep this in step with the layout order.
         super(bindingComponent, root, 0
@@ -72,15 +73,15 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
         this.numButtonRanking8.setTag(null);
         this.numButtonRanking9.setTag(null);
         this.numButtonRankingBackspace.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        // The listener stub calls onPointClick with id 1 when backspace is tapped.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The listener stub calls _internalCallbackOnClick with id 1 when backspace is tapped.
         clickListener = new ClickListener(this, 1);
         // Requests the first rebind with only flag 0x2 set, which attaches the backspace listener.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the view model; any other id is rejected and returns false.
         if (1 == variableId) {
@@ -100,12 +101,12 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
             // listeners.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes made during the rebind schedule
         // another pass instead of being lost.
         long dirtyFlags = 0;
@@ -146,7 +147,7 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -156,18 +157,18 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only flag 0x2 is set here, so a view model set later also needs flag 0x1 to bind the
             // digits.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -176,7 +177,7 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
 
     // Listener Stub Implementations
     @Override
-    public final void onPointClick(int button, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int button, android.view.View callbackArg_0) {
         // Reads the current model at click time; a tap while no model is set does nothing. The
         // button id is ignored.
         NumPadViewModel viewModel = mViewModel;

@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding that keeps only its root layout.
  */
 public class PlainBindingImpl extends PlainBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -22,51 +21,51 @@ public class PlainBindingImpl extends PlainBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public PlainBindingImpl(BindingComponent bindingComponent, View root) {
+    public PlainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A single slot holding the root; with no id map the root is found by its tag.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private PlainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The root is kept here because PlainBinding stores no views.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 is the sole dirty bit; e() just clears it.
+            // Flag 1 is the sole dirty bit; executeBindings() just clears it.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         return true;
     }
 

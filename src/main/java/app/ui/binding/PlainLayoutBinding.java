@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is the only view, so no id map is needed.
  */
 public class PlainLayoutBinding extends SingleLayoutBaseBinding {
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
@@ -20,30 +21,30 @@ public class PlainLayoutBinding extends SingleLayoutBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlainLayoutBinding(j.l.f bindingComponent, View v) {
+    public PlainLayoutBinding(DataBindingComponent bindingComponent, View v) {
         super(bindingComponent, v, 0,
-                (ConstraintLayout) ViewDataBinding.a(bindingComponent, v, 1, includedLayouts, viewIds)[0]);
+                (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, v, 1, includedLayouts, viewIds)[0]);
         this.rootLayout.setTag(null);
-        v.setTag(j.l.l.a.dataBinding, this);
-        i();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,16 +54,16 @@ public class PlainLayoutBinding extends SingleLayoutBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 
@@ -14,7 +15,7 @@ import com.sellenia.edlock.R;
  * Static item with no variables: only the initial pass flag 1 exists.
  */
 public class PlayerItemBinding extends AbstractMenuItemBinding {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds;
 
     static {
@@ -26,37 +27,37 @@ public class PlayerItemBinding extends AbstractMenuItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerItemBinding(j.l.f component, View v) {
+    public PlayerItemBinding(DataBindingComponent component, View v) {
         // 4 slots: item layout 0 and the three mapped ids 1 to 3.
-        this(component, v, ViewDataBinding.a(component, v, 4, includedLayouts, viewIds));
+        this(component, v, ViewDataBinding.mapBindings(component, v, 4, includedLayouts, viewIds));
     }
 
-    private PlayerItemBinding(j.l.f component, View v, Object[] objects) {
+    private PlayerItemBinding(DataBindingComponent component, View v, Object[] objects) {
         // Slot 3 goes first; the superclass order differs from slot order.
         super(component, v, 0, (ImageView) objects[3], (ImageView) objects[1], (ConstraintLayout) objects[0],
                 (TextView) objects[2]);
 
         this.itemLayout.setTag(null);
-        v.setTag(j.l.l.a.dataBinding, this);
-        i();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -65,16 +66,16 @@ public class PlayerItemBinding extends AbstractMenuItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,13 +8,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.main.core.common.base.BaseViewModel;
+import app.switchmap.base.BaseViewModel;
 import app.main.core.feature.player.PlayerListModel;
 
 /**
@@ -22,7 +23,7 @@ import app.main.core.feature.player.PlayerListModel;
  */
 public class PlayerListBinding extends ListToolbarBinding
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
      * Bits: 1 is loading LiveData, 2 is listModel, 4 is a full rebind. Bits 8 and 16 record the
@@ -41,7 +42,7 @@ public class PlayerListBinding extends ListToolbarBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -50,17 +51,17 @@ public class PlayerListBinding extends ListToolbarBinding
           {
             return false;
           }
-        j.q.q_2 loadingData = (j.q.q_2) object;
+        LiveData loadingData = (LiveData) object;
         return markDirty(fieldId);
       }
 
-    public PlayerListBinding(j.l.f bindingComponent,
+    public PlayerListBinding(DataBindingComponent bindingComponent,
                              View root)
       {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
       }
 
-    private PlayerListBinding(j.l.f bindingComponent,
+    private PlayerListBinding(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {
@@ -70,12 +71,12 @@ public class PlayerListBinding extends ListToolbarBinding
         mDirtyFlags = -1L;
         progressBar.setTag(null);
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         boolean isSet = true;
@@ -110,7 +111,7 @@ public class PlayerListBinding extends ListToolbarBinding
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         long flags;
 
@@ -141,12 +142,12 @@ public class PlayerListBinding extends ListToolbarBinding
 
             // Registers local field 0 on the current LiveData. A null model leaves nothing to
             // observe.
-            a(0, loading);
+            updateLiveDataRegistration(0, loading);
             Boolean loadingValue;
 
             if (loading != null)
               {
-                loadingValue = (Boolean) loading.a();
+                loadingValue = (Boolean) loading.getValue();
               }
             else
               {
@@ -154,7 +155,7 @@ public class PlayerListBinding extends ListToolbarBinding
               }
 
             // Turns the possibly null Boolean into a plain boolean for the check below.
-            boolean isLoading = ViewDataBinding.a(loadingValue);
+            boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
 
             if (changed != 0L)
               {
@@ -184,7 +185,7 @@ public class PlayerListBinding extends ListToolbarBinding
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -198,7 +199,7 @@ public class PlayerListBinding extends ListToolbarBinding
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
@@ -206,7 +207,7 @@ public class PlayerListBinding extends ListToolbarBinding
             this.mDirtyFlags = 4L;
           }
 
-        this.j();
+        this.requestRebind();
       }
 
     public void setListModel(PlayerListModel listModel)
@@ -217,7 +218,7 @@ public class PlayerListBinding extends ListToolbarBinding
             // Bit 2 makes the next pass look at the new model's loading LiveData.
             mDirtyFlags |= 2L;
           }
-        this.a(4);
-        super.j();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
       }
   }

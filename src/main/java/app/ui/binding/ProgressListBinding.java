@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.navigation.ActionListener;
-import app.navigation.BindingListener;
+import app.feature.actions.ActionListener;
+import app.feature.actions.BindingListener;
 import e.a.a.h.usagetip.ListActionHandler;
 import app.validation.state.list.ListItemActions;
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class PurchaseBinding extends PurchaseBaseBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,12 +49,12 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     /**
      * Ten slots: 0 is the root, 1 the tagged progress bar and 2 to 9 come from the id map.
      */
-    public PurchaseBinding(j.l.f bindingComponent, View root) {
+    public PurchaseBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private PurchaseBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private PurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, used for observing the loading LiveData at field id 0.
         super(bindingComponent, root, 1, (ProgressBar) bindings[1], (ImageView) bindings[6],
                 (RecyclerView) bindings[9], (TextView) bindings[8], (TextView) bindings[7],
@@ -64,13 +65,13 @@ public class PurchaseBinding extends PurchaseBaseBinding {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((app.ui.purchase.PurchaseViewModel) value);
@@ -95,7 +96,7 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,11 +116,11 @@ public class PurchaseBinding extends PurchaseBaseBinding {
                 purchaseViewModelLoading = null;
             }
             // observe the loading state so later changes rebind
-            a(0, purchaseViewModelLoading);
+            updateLiveDataRegistration(0, purchaseViewModelLoading);
             // A null LiveData or a null value yields false, so the bar is hidden until loading is
             // true.
-            boolean purchaseViewModelLoadingGet = ViewDataBinding.a(
-                    purchaseViewModelLoading != null ? (Boolean) purchaseViewModelLoading.a() : null);
+            boolean purchaseViewModelLoadingGet = ViewDataBinding.safeUnbox(
+                    purchaseViewModelLoading != null ? (Boolean) purchaseViewModelLoading.getValue() : null);
             if (loadingDirtyFlags != 0) {
                 // Bits 0x10 and 0x8 only record which branch was taken and are not read again in
                 // this pass.
@@ -135,7 +136,7 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,20 +146,20 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind flag, which falls inside the 0x7 mask and so forces
             // visibility on the first pass.
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                j.q.q_2 loading = (j.q.q_2) observable;
+                LiveData loading = (LiveData) observable;
                 return onLoadingChanged(fieldId);
             }
         }
@@ -174,8 +175,8 @@ public class PurchaseBinding extends PurchaseBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loading

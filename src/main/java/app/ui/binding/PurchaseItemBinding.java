@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +28,7 @@ public abstract class PurchaseItemBinding extends ViewDataBinding {
      * type.
      */
     public static PurchaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (PurchaseItemBinding) ViewDataBinding.a(inflater, R.layout.layout_item_purchase, root, attachToRoot, j.l.g_2.b);
+        return (PurchaseItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_purchase, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -38,11 +38,13 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
     public PurchaseItemBindingImpl(DataBindingComponent component, View view) {
         // Seven slots: index 0 is the root card, 1 to 6 follow the ids registered in
         // sViewsWithIds.
-        Object[] bindings = mapBindings(component, view, 7, includes, sViewsWithIds);
+        this(component, view, mapBindings(component, view, 7, includes, sViewsWithIds));
+    }
 
+    private PurchaseItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (MaterialCardView) bindings[2], (TextView) bindings[4], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[1]);
 
-        this.mboundView0.setTag(null);
+        this.secondCardView.setTag(null);
         // Tagging the root lets the library find this binding again from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

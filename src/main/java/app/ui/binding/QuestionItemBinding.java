@@ -16,14 +16,14 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class QuestionItemBinding extends ViewDataBinding {
 
-    public final MaterialCardView questionCard;
+    public final MaterialCardView questionLayout;
     public final TextView questionName;
 
     public QuestionItemBinding(Object component, View view, int binding,
-                               MaterialCardView questionCard, TextView name) {
+                               MaterialCardView questionLayout, TextView name) {
         super(component, view, binding);
 
-        this.questionCard = questionCard;
+        this.questionLayout = questionLayout;
         this.questionName = name;
     }
 

@@ -29,11 +29,13 @@ public class QuestionItemBindingImpl extends QuestionItemBinding {
 
     public QuestionItemBindingImpl(DataBindingComponent component, View view) {
         // Two slots: 0 is the card root, 1 the question name.
-        Object[] bindings = mapBindings(component, view, 2, includes, sViewsWithIds);
+        this(component, view, mapBindings(component, view, 2, includes, sViewsWithIds));
+    }
 
+    private QuestionItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (MaterialCardView) bindings[0], (TextView) bindings[1]);
 
-        this.questionCard.setTag(null);
+        this.questionLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();

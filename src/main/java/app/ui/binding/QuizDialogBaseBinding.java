@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.dialog.SoundDialogListener;
 
@@ -39,7 +40,7 @@ public abstract class QuizDialogBaseBinding extends ViewDataBinding {
     /**
      * Receives every menu click in the subclass; while null, clicks do nothing.
      */
-    public SoundDialogListener quizViewModel;
+    public SoundDialogListener listener;
 
     public QuizDialogBaseBinding(Object bindingComponent, View root, int localFieldCount,
           ImageView bypassIcon, TextView bypassText, FloatingActionButton closeButton,
@@ -60,7 +61,7 @@ public abstract class QuizDialogBaseBinding extends ViewDataBinding {
         this.soundSwitch = soundSwitch;
     }
 
-    public abstract void setQuizViewModel(SoundDialogListener quizViewModel);
+    public abstract void setQuizViewModel(SoundDialogListener listener);
 
     /**
      * Inflates with no parent and without attaching, so the caller must place the view, for
@@ -68,7 +69,7 @@ public abstract class QuizDialogBaseBinding extends ViewDataBinding {
      */
     public static QuizDialogBaseBinding inflate(LayoutInflater inflater) {
         return (QuizDialogBaseBinding) ViewDataBinding
-              .a(inflater, R.layout.dialog_quiz_layout,
-                    null, false, j.l.g_2.b);
+              .inflateInternal(inflater, R.layout.dialog_quiz_layout,
+                    null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,8 +9,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.click.ClickListener;
+import app.core.main.callback.click.ClickListener;
 import app.ui.dialog.SoundDialogListener;
 
 import com.sellenia.edlock.R;
@@ -22,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -58,14 +59,14 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     public final View.OnClickListener topicClickListener;
     public final View.OnClickListener feedbackClickListener;
 
-    public QuizDialogBinding(j.l.f bindingComponent, View root) {
+    public QuizDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Twenty-one slots: 0 is the root, 1 to 6 are the tagged clickable views and 7 to 20 come
         // from the id map.
         this(bindingComponent, root,
-                ViewDataBinding.a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private QuizDialogBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private QuizDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order for each menu row must match the base constructor's parameter order; for
         // example slot 2 is feedback and slot 3 is quit.
         super(bindingComponent, root, 0, (ImageView) bindings[7],
@@ -89,7 +90,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         this.feedbackMenu.setTag(null);
         this.quitMenu.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // initialize clicks
         this.closeClickListener = new ClickListener(this, 6);
@@ -98,11 +99,11 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         this.bypassClickListener = new ClickListener(this, 1);
         this.topicClickListener = new ClickListener(this, 5);
         this.feedbackClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 1 is the quiz listener; other ids return false.
         if (1 == variableId) {
@@ -114,14 +115,14 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Listeners are set only on the full rebind flag 0x2; setting the listener object (0x1)
-        // does not attach them again, and handleClick reads the current field anyway.
+        // does not attach them again, and _internalCallbackOnClick reads the current field anyway.
         if ((dirtyFlags & 0x2L) != 0) {
             closeButton.setOnClickListener(closeClickListener);
             bypassMenu.setOnClickListener(bypassClickListener);
@@ -133,7 +134,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -143,79 +144,79 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind flag, so the first rebind attaches every click listener.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public void setQuizViewModel(SoundDialogListener quizViewModel) {
-        this.quizViewModel = quizViewModel;
+    public void setQuizViewModel(SoundDialogListener listener) {
+        this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
-        // Every case skips quietly while quizViewModel is null, so early taps are lost rather than
+    public final void _internalCallbackOnClick(int viewId, View view) {
+        // Every case skips quietly while listener is null, so early taps are lost rather than
         // failing.
         switch (viewId) {
             case 1: {
-                // callback on quizViewModel
-                boolean quizViewModelJavaLangObjectNull = (quizViewModel) != (null);
+                // callback on listener
+                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
                 if (quizViewModelJavaLangObjectNull) {
-                    quizViewModel.onBypassClicked();
+                    listener.onBypassClicked();
                 }
                 break;
             }
             case 2: {
-                // callback on quizViewModel
-                boolean quizViewModelJavaLangObjectNull = (quizViewModel) != (null);
+                // callback on listener
+                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
                 if (quizViewModelJavaLangObjectNull) {
-                    quizViewModel.onFeedbackClicked();
+                    listener.onFeedbackClicked();
                 }
                 break;
             }
             case 3: {
-                // callback on quizViewModel
-                boolean quizViewModelJavaLangObjectNull = (quizViewModel) != (null);
+                // callback on listener
+                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
                 if (quizViewModelJavaLangObjectNull) {
-                    quizViewModel.onQuitClicked();
+                    listener.onQuitClicked();
                 }
                 break;
             }
             case 4: {
-                // callback on quizViewModel
-                boolean quizViewModelJavaLangObjectNull = (quizViewModel) != (null);
+                // callback on listener
+                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
                 if (quizViewModelJavaLangObjectNull) {
-                    quizViewModel.onThemeClicked();
+                    listener.onThemeClicked();
                 }
                 break;
             }
             case 5: {
-                // callback on quizViewModel
-                boolean quizViewModelJavaLangObjectNull = (quizViewModel) != (null);
+                // callback on listener
+                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
                 if (quizViewModelJavaLangObjectNull) {
-                    quizViewModel.onTopicClicked();
+                    listener.onTopicClicked();
                 }
                 break;
             }
             case 6: {
-                // callback on quizViewModel
-                boolean quizViewModelJavaLangObjectNull = (quizViewModel) != (null);
+                // callback on listener
+                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
                 if (quizViewModelJavaLangObjectNull) {
-                    quizViewModel.onCloseClicked();
+                    listener.onCloseClicked();
                 }
                 break;
             }

@@ -149,7 +149,7 @@ public class QuizWelcomeBinding extends QuizMenuBinding implements ClickListener
         }
         // The child is always executed last, whatever flags are set, so its pending work is
         // flushed with the parent's.
-        emojiLayoutBinding.executePendingBindings();
+        executeBindingsOn(emojiLayoutBinding);
     }
 
     @Override

@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.main.emoji.EmojiBindingAdapters;
 import app.core.main.emoji.EmojiCategory;
 
 import com.sellenia.edlock.R;
 
+import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
 
 /**
@@ -58,8 +60,8 @@ public class QuizWelcomeEmojiBinding extends ProgressBinding  {
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.quizWelcomeEmoji.setTag(null);
-        this.quizWelcomeGreeting.setTag(null);
+        this.imageValue.setTag(null);
+        this.textProgress3.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,15 +104,15 @@ public class QuizWelcomeEmojiBinding extends ProgressBinding  {
         // Flag 0x1 is set only by invalidateAll, so the emoji and greeting are filled on the first
         // pass and on later invalidations.
         if ((dirtyFlags & 0x1L) != 0) {
-            j.a0.v.a(this.quizWelcomeEmoji, R.drawable.default_emoji, EmojiCategory.WELCOME);
-            TextView greetingView = this.quizWelcomeGreeting;
+            EmojiBindingAdapters.loadEmoji(this.imageValue, R.drawable.default_emoji, EmojiCategory.WELCOME);
+            TextView greetingView = this.textProgress3;
             // random greeting, falls back to the default one on any failure
             try {
                 Context context = greetingView.getContext();
                 // The greeting is chosen again on every such pass, so it can change after an
                 // invalidate.
                 String[] greetings = context.getResources().getStringArray(R.array.greeting);
-                greetingView.setText((String) j.a0.v.a(greetings, Random.Default));
+                greetingView.setText(ArraysKt.random(greetings, Random.Default));
             } catch (Exception e) {
                 greetingView.setText(R.string.default_greeting);
             }

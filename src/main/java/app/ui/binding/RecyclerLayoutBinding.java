@@ -23,7 +23,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         if (this.toolbarInclude != null) {
             // Links the header to this binding so its rebinds are routed through the parent.
-            this.toolbarInclude.mContainingBinding = this;
+            setContainedBinding(this.toolbarInclude);
         }
 
         this.titleText = titleText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.navigation.BindingListener;
+import app.feature.actions.BindingListener;
 import app.validation.status.PasswordResetActions;
 
 /**

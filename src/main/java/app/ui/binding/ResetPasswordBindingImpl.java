@@ -12,18 +12,17 @@ import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.callback.ClickListener;
-import app.navigation.BindingListener;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.BindingListener;
 import app.validation.status.PasswordResetActions;
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the password reset screen; id 1 is the reset button and id 2 the back button.
  */
 public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +37,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
 
     public final View.OnClickListener backClickListener;
 
-    public ResetPasswordBindingImpl(BindingComponent bindingComponent, View root) {
+    public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 to 2 are tagged views and 3 to 8 come from the id map.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ResetPasswordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the reset button, 2 the back button and 8 the email input; the indices must
         // match the static map.
         super(bindingComponent, root, 0, (MaterialButton) bindings[1],
@@ -57,15 +56,15 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
         this.rootLayout.setTag(null);
         this.resetButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        // Id 1 must stay the reset listener and id 2 the back listener to match handleClick.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Id 1 must stay the reset listener and id 2 the back listener to match _internalCallbackOnClick.
         this.resetClickListener = new ClickListener(this, 1);
         this.backClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if (1 == variableId) {
             setPasswordResetActions((PasswordResetActions) variable);
@@ -78,7 +77,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsCopy;
         synchronized (this) {
             // The snapshot and reset happen atomically so that concurrent setters keep their bits.
@@ -93,19 +92,19 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 4 attaches the click listeners; setter bits 1 and 2 never do.
             this.dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -115,8 +114,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
             // Bit 1 marks passwordResetActions changed; no view binding depends on it.
             this.dirtyFlags |= 1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -125,18 +124,18 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Dispatches clicks by the id each ClickListener was created with.
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each listener field is read once into a local before the null check.
         boolean javaLangObjectNull = false;
         if (sourceId == 1) {

@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.base.viewmodel.BaseViewModel;
-import app.main.core.callback.click.ClickListener;
-import app.main.core.feature.common.ActionListener;
-import app.main.core.feature.common.BindingListener;
+import app.switchmap.base.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.feature.actions.ActionListener;
+import app.feature.actions.BindingListener;
 import e.a.a.h.usagetip.ListActionHandler;
-import app.main.core.feature.validation.state.list.ListItemActions;
+import app.validation.state.list.ListItemActions;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -25,9 +26,9 @@ import com.google.android.material.button.MaterialButton;
  * Binds the selection screen: three click targets, a listener for each, and a progress bar driven
  * by live loading state.
  */
-public class SelectionBinding extends SelectionBaseBinding implements ClickListener.Listener {
+public class SelectionBinding extends ProgressListBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public final ImageButton mboundView2;
@@ -45,12 +46,12 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
         sViewsWithIds = localSparseIntArray;
     }
 
-    public SelectionBinding(j.l.f dcomp, View root) {
-        this(dcomp, root, ViewDataBinding.a(dcomp, root, 9, sIncludes, sViewsWithIds));
+    public SelectionBinding(DataBindingComponent dcomp, View root) {
+        this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 9, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private SelectionBinding(j.l.f dcomp, View root, Object[] bindings) {
+    private SelectionBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Passes 1 as the third base-class argument, matching the one observed field id, 0, used
         // for loading.
         super(dcomp, root, 1
@@ -66,20 +67,20 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
         this.mboundView0.setTag(null);
         this.mboundView2 = ((ImageButton) bindings[2]);
         this.mboundView2.setTag(null);
-        this.progressBar.setTag(null);
-        this.actionButton.setTag(null);
+        this.state.setTag(null);
+        this.retryButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids: 2 is the image button at slot 2, 3 is the action button, 1 is the back
         // button.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 3);
         this.mCallback3 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,11 +93,11 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
      * Bit 32 marks the click listeners for a full rebind.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        j();
+        requestRebind();
     }
 
     /**
@@ -104,7 +105,7 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
      * returns false.
      */
     @Override
-    public boolean a(int i, Object o) {
+    public boolean setVariable(int i, Object o) {
         if (5 == i) {
             setListActions((ActionListener) o);
             return true;
@@ -125,11 +126,11 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
      * Only observed field 0, the loading live data, sets a bit; other fields are ignored.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        j.q.q_2 liveData = (j.q.q_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeLiveData(fieldId);
     }
 
@@ -150,7 +151,7 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
      * Mask 41 is 32 + 8 + 1: full rebind, new loading-state holder, or a loading change.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int visibility = 0;
         synchronized (this) {
@@ -168,9 +169,9 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
                 loading = null;
             }
             // Observation moves to the current live data, or stops when it is null.
-            a(0, loading);
+            updateLiveDataRegistration(0, loading);
             // A null holder, null live data or null value counts as not loading.
-            boolean isLoading = ViewDataBinding.a(loading != null ? (Boolean) loading.a() : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             if (state != 0) {
                 // Bits 128 and 64 are only set in the local copy and are not read after this.
                 if (isLoading) {
@@ -187,11 +188,11 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
 
         if ((dirtyFlags & 32) != 0) {
             this.mboundView2.setOnClickListener(this.mCallback1);
-            this.actionButton.setOnClickListener(this.mCallback2);
+            this.retryButton.setOnClickListener(this.mCallback2);
             this.backButton.setOnClickListener(this.mCallback3);
         }
         if ((41 & dirtyFlags) != 0) {
-            this.progressBar.setVisibility(visibility);
+            this.state.setVisibility(visibility);
         }
     }
 
@@ -201,8 +202,8 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(5);
-        super.j();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
 
@@ -212,8 +213,8 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 
@@ -225,8 +226,8 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 
@@ -236,8 +237,8 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
@@ -245,7 +246,7 @@ public class SelectionBinding extends SelectionBaseBinding implements ClickListe
      * Each click reaches its own listener and does nothing if that listener is null.
      */
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {

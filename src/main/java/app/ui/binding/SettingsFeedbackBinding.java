@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.feedback.FeedbackResultListener;
-import app.navigation.BindingListener;
+import app.feature.actions.BindingListener;
 
 /**
  * Binding for the feedback settings screen. Views passed to the constructor but not stored here

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -17,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.main.feature.forget.AuthListener;
 import app.validation.email.SignInListener;
 import app.validation.email.SignInViewModel;
-import app.ui.main.generated.click.ClickListener;
-import app.ui.main.switchmap.base.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.switchmap.base.BaseViewModel;
 
 public class SignInBindingImpl extends SignInBinding implements ClickListener.ClickHandler {
 
@@ -26,7 +27,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
      * Slots 0 to 5 are the root and views bound directly; slots 6 to 16 come from these ids, 17 in
      * all.
      */
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -56,13 +57,13 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     // Bit 0: loading LiveData, bit 1: listener, bit 2: view model, bit 3: full rebind.
     public long dirtyFlags = -1L;
 
-    public SignInBindingImpl(j.l.f bindingComponent, View root) {
+    public SignInBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 must equal one more than the highest index in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private SignInBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 is the progress bar, 2 login, 3 register, 1 forgot password, 4 social button;
         // casts depend on these positions.
         super(bindingComponent, root, 1, (ProgressBar) bindings[5], (MaterialButton) bindings[2], (ConstraintLayout) bindings[7], (TextView) bindings[8], (AppCompatEditText) bindings[10], (TextInputLayout) bindings[9], (MaterialButton) bindings[3], (TextView) bindings[1], (MaterialButton) bindings[4], (ConstraintLayout) bindings[11], (TextView) bindings[12], (AppCompatEditText) bindings[14], (TextInputLayout) bindings[13], (ConstraintLayout) bindings[16], (TextView) bindings[15], (TextView) bindings[6]);
@@ -73,18 +74,18 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         this.registerButton.setTag(null);
         this.forgotPasswordLink.setTag(null);
         this.socialSignInButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids: 1 forgot password, 2 login, 3 register, 4 social sign-in, matched in
-        // handleClick.
+        // _internalCallbackOnClick.
         this.signInListener = new ClickListener(this, 2);
         this.registerListener = new ClickListener(this, 3);
         this.forgotPasswordListener = new ClickListener(this, 1);
         this.socialSignInListener = new ClickListener(this, 4);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Here the listener is variable 1 and the view model variable 4; the bit numbers differ
         // from the statistics binding.
@@ -109,7 +110,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,11 +128,11 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
             if (viewModel != null) {
                 syncStateLoading = viewModel.getLoading();
             }
-            a(0, syncStateLoading);
+            updateLiveDataRegistration(0, syncStateLoading);
             // Null view model or LiveData yields null, treated as false, so the progress bar is
             // hidden.
-            viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.a() : viewModelLoading;
-            final boolean controlViewViewLoading = ViewDataBinding.a(viewLoading);
+            viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.getValue() : viewModelLoading;
+            final boolean controlViewViewLoading = ViewDataBinding.safeUnbox(viewLoading);
             if (dirtyFlagsMergedSyncstateLoading != 0) {
                 dirtyFlags |= controlViewViewLoading ? 0x20L : 0x10L;
             }
@@ -151,7 +152,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -161,11 +162,11 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -176,8 +177,8 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
             // picked up on the next click.
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(SignInViewModel ViewModel) {
@@ -185,16 +186,16 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only the loading LiveData is observed.
-                j.q.q_2 loading = (j.q.q_2) observable;
+                LiveData loading = (LiveData) observable;
                 return onLiveDataChanged(fieldId);
             default:
                 return false;
@@ -202,7 +203,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // An unknown source id falls through and does nothing.
         switch (sourceId) {
             case 1: {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lock.core.feature.auth.ActionListener;
-import app.lock.core.feature.auth.BindingListener;
+import app.feature.actions.ActionListener;
+import app.feature.actions.BindingListener;
 import app.validation.state.AuthViewModel;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.click.ClickListener;
+import app.core.main.callback.click.ClickListener;
 import app.feature.actions.ActionListener;
 import app.feature.actions.BindingListener;
 import app.feature.actions.ForgetViewModel;
@@ -51,8 +51,10 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
 
     public SignUpBindingImpl(DataBindingComponent component, View view) {
         // Thirteen slots: 0 to 6 are XML-tagged views, 7 to 12 the ids in sViewsWithIds.
-        Object[] bindings = mapBindings(component, view, 13, includes, sViewsWithIds);
+        this(component, view, mapBindings(component, view, 13, includes, sViewsWithIds));
+    }
 
+    private SignUpBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (ProgressBar) bindings[6], (ProgressBar) bindings[8],
                 (MaterialButton) bindings[5], (MaterialButton) bindings[4],
                 (MaterialButton) bindings[3], (TextView) bindings[11], (TextView) bindings[12],
@@ -226,7 +228,7 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void onClick(int view, View clickView) {
+    public final void _internalCallbackOnClick(int view, View clickView) {
         boolean callbackNotNull;
         switch (view) {
             case 1:
@@ -266,7 +268,7 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
     public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         switch (localFieldIndex) {
             case 0:
-                j.q.q_2 progressData = (j.q.q_2) object;
+                LiveData progressData = (LiveData) object;
                 return onChangeSignUpViewModel(fieldId);
         }
         return false;

@@ -9,24 +9,25 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lock.core.feature.auth.ActionListener;
-import app.lock.core.feature.auth.BindingListener;
+import app.feature.actions.ActionListener;
+import app.feature.actions.BindingListener;
 import app.validation.state.AuthViewModel;
-import app.lock.core.generated.callback.ClickListener;
-import app.lock.core.switchmap.viewmodel.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.switchmap.base.BaseViewModel;
 
 /**
  * Dirty bits: 1 loading, 2 navigator, 4 viewModel, 8 presenter, 16 initial pass; 32 and 64 record
  * the loading branch.
  */
 public class SignUpFormBinding extends SignUpBaseBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout;
@@ -52,12 +53,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
 
-    public SignUpFormBinding(j.l.f bindingComponent, View root) {
+    public SignUpFormBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots: root 0, tagged views 1 to 3, ids 4 to 15.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
     }
 
-    private SignUpFormBinding(j.l.f bindingComponent, View root, Object[] objects) {
+    private SignUpFormBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 3 is the visible progress bar; slot 5 is passed as the second bar but left
         // untouched.
         super(bindingComponent, root, 1,
@@ -73,16 +74,16 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         closeButton2.setTag(null);
         progressBar.setTag(null);
         closeButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 closes through the presenter; id 2 navigates through the navigator.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
             setNavigator((ActionListener) variable);
         } else if (4 == variableId) {
@@ -106,7 +107,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         int progressBarState;
         synchronized (this) {
@@ -127,12 +128,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
             }
             // Re-registers the observer on the current LiveData, or drops it if the view model is
             // null.
-            a(0, booleanLiveData);
+            updateLiveDataRegistration(0, booleanLiveData);
             if (booleanLiveData != null) {
-                isProgressBarBool = booleanLiveData.a();
+                isProgressBarBool = booleanLiveData.getValue();
             }
             // A null value counts as false, so the bar stays GONE.
-            boolean isLiveDataTrue = ViewDataBinding.a(isProgressBarBool);
+            boolean isLiveDataTrue = ViewDataBinding.safeUnbox(isProgressBarBool);
             if ((flags & 0x15L) != 0L)
                 flags |= isLiveDataTrue ? 64L : 32L;
 
@@ -152,7 +153,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,12 +163,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the initial-pass flag here, unlike 8 in the sister bindings.
             dirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
 
@@ -177,8 +178,8 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(5);
-        super.j();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     public void setViewModel(AuthViewModel viewModel) {
@@ -186,8 +187,8 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -196,15 +197,15 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                j.q.q_2 liveData = (j.q.q_2) object;
+                LiveData liveData = (LiveData) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;
@@ -212,7 +213,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
 
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         BindingListener presenterListener;
         ActionListener navigationListener;
         switch (viewId) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -17,17 +18,17 @@ import com.sellenia.edlock.component.widget.pageindicator.PageIndicator;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lock.core.feature.auth.BindingListener;
+import app.feature.actions.BindingListener;
 import app.validation.state.AuthViewModel;
-import app.lock.core.generated.callback.ClickListener;
-import app.lock.core.switchmap.viewmodel.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.switchmap.base.BaseViewModel;
 
 /**
  * Dirty bits: 1 loading LiveData, 2 viewModel, 4 selectionViewModel, 8 initial pass; 16 and 32
  * record the loading branch.
  */
 public class SignUpSliderBinding extends AbstractSelectionBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout2;
@@ -47,12 +48,12 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         viewIds.put(R.id.signUpAccept, 11);
     }
 
-    public SignUpSliderBinding(j.l.f bindingComponent, View root) {
+    public SignUpSliderBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: root 0, tagged views 1 and 2, ids 3 to 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
     }
 
-    private SignUpSliderBinding(j.l.f bindingComponent, View root, Object[] objects) {
+    private SignUpSliderBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 2 is the progress bar that gets shown; slot 4 is passed as the second bar but left
         // untouched.
         super(bindingComponent, root, 1,
@@ -63,14 +64,14 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         rootLayout2.setTag(null);
         progressBar.setTag(null);
         closeButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             setViewModel((AuthViewModel) variable);
         } else {
@@ -92,7 +93,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         int progressBarState;
         synchronized (this) {
@@ -112,12 +113,12 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
             }
             // Re-registers the observer on the current LiveData, or drops it if the view model is
             // null.
-            a(0, booleanLiveData);
+            updateLiveDataRegistration(0, booleanLiveData);
             if (booleanLiveData != null) {
-                isProgressBarBool = booleanLiveData.a();
+                isProgressBarBool = booleanLiveData.getValue();
             }
             // A null or unset loading value counts as false.
-            boolean isLiveDataTrue = ViewDataBinding.a(isProgressBarBool);
+            boolean isLiveDataTrue = ViewDataBinding.safeUnbox(isProgressBarBool);
             if ((flags & 0xBL) != 0L)
                 flags |= isLiveDataTrue ? 32L : 16L;
 
@@ -134,7 +135,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -144,11 +145,11 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        j();
+        requestRebind();
     }
 
 
@@ -157,8 +158,8 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -167,15 +168,15 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                j.q.q_2 liveData = (j.q.q_2) object;
+                LiveData liveData = (LiveData) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;
@@ -183,7 +184,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
 
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         BindingListener selectionViewModel = this.selectionViewModel;
         boolean mSelectionViewModelJavaLangObjectNull = (selectionViewModel != null);
         if (mSelectionViewModelJavaLangObjectNull) {

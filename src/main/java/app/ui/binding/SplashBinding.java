@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 
@@ -17,7 +18,7 @@ public class SplashBinding extends ImageItemBinding
     /**
      * Null because this layout includes no other layouts.
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final ConstraintLayout rootLayout;
@@ -33,7 +34,7 @@ public class SplashBinding extends ImageItemBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -41,13 +42,13 @@ public class SplashBinding extends ImageItemBinding
         return false;
       }
 
-    public SplashBinding(j.l.f bindingComponent,
+    public SplashBinding(DataBindingComponent bindingComponent,
                          View root)
       {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
       }
 
-    private SplashBinding(j.l.f bindingComponent,
+    private SplashBinding(DataBindingComponent bindingComponent,
                           View root,
                           Object[] bindings)
       {
@@ -56,14 +57,14 @@ public class SplashBinding extends ImageItemBinding
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first binding pass. That pass only clears the flags, because nothing here
         // is bound to data.
-        i();
+        invalidateAll();
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         synchronized (this)
           {
@@ -72,7 +73,7 @@ public class SplashBinding extends ImageItemBinding
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -86,7 +87,7 @@ public class SplashBinding extends ImageItemBinding
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
@@ -94,11 +95,11 @@ public class SplashBinding extends ImageItemBinding
             this.mDirtyFlags = 1L;
           }
 
-        this.j();
+        this.requestRebind();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         // Every variable id is reported as set, but no value is kept.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.main.feature.forget.BindingListener;
+import app.feature.actions.BindingListener;
 import app.ui.main.feature.statistics.StatisticsViewModel;
 
 /**

@@ -10,16 +10,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.main.feature.forget.BindingListener;
+import app.feature.actions.BindingListener;
 import app.ui.main.feature.statistics.StatisticsViewModel;
-import app.ui.main.generated.click.ClickListener;
-import app.ui.main.switchmap.base.BaseViewModel;
+import app.core.main.callback.click.ClickListener;
+import app.switchmap.base.BaseViewModel;
 
 public class StatisticsBindingImpl extends StatisticsBinding implements ClickListener.ClickHandler {
 
@@ -27,7 +28,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
      * Index 0 is the root, 1 and 2 are views with ids that binding needs directly; the ids below
      * fill slots 3 to 18, giving 19 in all.
      */
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -59,12 +60,12 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     /**
      * 19 must equal the number of slots, one more than the highest index in viewIdMap.
      */
-    public StatisticsBindingImpl(j.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, viewIdMap));
+    public StatisticsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private StatisticsBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private StatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts rely on each index matching the view type set in viewIdMap; index 2 is the loading
         // indicator and 1 the close button.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[11], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (ProgressBar) bindings[2], (ProgressBar) bindings[8], (TextView) bindings[15], (ImageView) bindings[14], (ImageView) bindings[12], (TextView) bindings[17], (ImageView) bindings[16], (TextView) bindings[13], (RecyclerView) bindings[18], (Toolbar) bindings[4], (ImageButton) bindings[1], (AppBarLayout) bindings[3], (ImageView) bindings[5], (TextView) bindings[6]);
@@ -74,16 +75,16 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         this.rootLayout.setTag(null);
         this.loadingIndicator.setTag(null);
         this.closeButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        // Source id 1 is what handleClick receives for the close button.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Source id 1 is what _internalCallbackOnClick receives for the close button.
         this.clickListener = new ClickListener(this, 1);
         // Schedules the first full bind, so listeners are attached even before any variable is
         // set.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids 4 and 3 are the view model and listener; any other id is reported unset so
         // the caller can try elsewhere.
@@ -111,7 +112,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during the bind schedule
         // another pass instead of being lost.
         long dirtyFlags = 0;
@@ -133,11 +134,11 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
             }
             // Re-registers the observer on the current LiveData, dropping the old one when the
             // view model or its LiveData changed.
-            a(0, syncStateLoading);
+            updateLiveDataRegistration(0, syncStateLoading);
             // A null view model or null LiveData leaves the value null, which counts as false, so
             // the indicator is hidden.
-            viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.a() : viewModelLoading;
-            final boolean controlViewViewLoading = ViewDataBinding.a(viewLoading);
+            viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.getValue() : viewModelLoading;
+            final boolean controlViewViewLoading = ViewDataBinding.safeUnbox(viewLoading);
             if (dirtyFlagsMergedSyncstateLoading != 0) {
                 dirtyFlags |= controlViewViewLoading ? 0x20L : 0x10L;
             }
@@ -154,7 +155,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -164,12 +165,12 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites all flags with the full-rebind bit, which covers both blocks in e().
+            // Overwrites all flags with the full-rebind bit, which covers both blocks in executeBindings().
             dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     public void setViewModel(StatisticsViewModel ViewModel) {
@@ -178,8 +179,8 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
             dirtyFlags |= 0x2L;
         }
         // Notifies observers of variable 4 before requesting a rebind.
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -188,16 +189,16 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only the loading LiveData is observed.
-                j.q.q_2 loading = (j.q.q_2) observable;
+                LiveData loading = (LiveData) observable;
                 return onLiveDataChanged(fieldId);
             default:
                 return false;
@@ -205,7 +206,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read at click time, so a listener set after binding is still used; null drops the click.
         final BindingListener listener = this.listener;
         boolean viewModelNonNull = listener != null;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -37,6 +38,6 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
   @NonNull
   public static ThemeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot) {
-    return (ThemeDialogBinding) ViewDataBinding.a(inflater, R.layout.dialog_theme_layout, root, attachToRoot, j.l.g_2.b);
+    return (ThemeDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_theme_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 
@@ -15,7 +16,7 @@ import com.sellenia.edlock.R;
  */
 public class ThemeItemBinding2 extends ThemeItemBinding
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;
 
@@ -31,7 +32,7 @@ public class ThemeItemBinding2 extends ThemeItemBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -39,13 +40,13 @@ public class ThemeItemBinding2 extends ThemeItemBinding
         return false;
       }
 
-    public ThemeItemBinding2(j.l.f bindingComponent,
+    public ThemeItemBinding2(DataBindingComponent bindingComponent,
                              View root)
       {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private ThemeItemBinding2(j.l.f bindingComponent,
+    private ThemeItemBinding2(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {
@@ -55,12 +56,12 @@ public class ThemeItemBinding2 extends ThemeItemBinding
         mDirtyFlags = -1L;
         // The container is the root view (slot 0). Its tag is cleared once it has been bound.
         themeContainer.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         synchronized (this)
           {
@@ -69,7 +70,7 @@ public class ThemeItemBinding2 extends ThemeItemBinding
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -83,7 +84,7 @@ public class ThemeItemBinding2 extends ThemeItemBinding
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
@@ -91,11 +92,11 @@ public class ThemeItemBinding2 extends ThemeItemBinding
             this.mDirtyFlags = 1L;
           }
 
-        this.j();
+        this.requestRebind();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         // Any variable id is reported as accepted without being stored.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.tip.dialog.TipBindingListener;
 
@@ -21,7 +22,7 @@ import com.rd.PageIndicatorView;
 @SuppressWarnings("all")
 public abstract class TipDialogBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton dialogButton;
 
   @NonNull
   public final TextView message;
@@ -30,25 +31,25 @@ public abstract class TipDialogBinding extends ViewDataBinding {
   public final PageIndicatorView pageIndicator;
 
   @NonNull
-  public final ImageView tipIcon;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView tipTitle;
+  public final TextView title;
 
   /**
    * May be null; set through setTip.
    */
   @Nullable
-  public TipBindingListener mTip;
+  public TipBindingListener tip;
 
   public TipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton button, TextView message, ImageView tipIcon, TextView tipTitle,
+      MaterialButton dialogButton, TextView message, ImageView icon, TextView title,
       PageIndicatorView pageIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.dialogButton = dialogButton;
     this.message = message;
-    this.tipIcon = tipIcon;
-    this.tipTitle = tipTitle;
+    this.icon = icon;
+    this.title = title;
     this.pageIndicator = pageIndicator;
   }
 
@@ -58,6 +59,6 @@ public abstract class TipDialogBinding extends ViewDataBinding {
   public static TipDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container.
-    return (TipDialogBinding) ViewDataBinding.a(inflater, R.layout.dialog_tip_layout, null, false, j.l.g_2.b);
+    return (TipDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tip_layout, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -159,7 +159,7 @@ public class TipDialogBinding2 extends TipDialogBinding implements ClickListener
                     // implementation throws ClassCastException.
                     TipDialog tipDialog = (TipDialog) tipListener;
                     tipDialog.dismiss();
-                    tipDialog.getOnNextListener().onNext();
+                    tipDialog.getOnNextListener().invoke();
                 }
                 break;
             }
@@ -177,9 +177,9 @@ public class TipDialogBinding2 extends TipDialogBinding implements ClickListener
                         tipDialog.dismiss();
                         // onNext fires twice on this path: once after dismiss and once after
                         // resetting to the first tip.
-                        tipDialog.getOnNextListener().onNext();
+                        tipDialog.getOnNextListener().invoke();
                         tipDialog.showFirstTip();
-                        tipDialog.getOnNextListener().onNext();
+                        tipDialog.getOnNextListener().invoke();
                     } else {
                         // The index is read back after setting, so the branch follows whatever
                         // value the dialog actually stored.
@@ -188,19 +188,19 @@ public class TipDialogBinding2 extends TipDialogBinding implements ClickListener
                         if (nextIndex == 0) {
                             tipDialog.showFirstTip();
                         } else if (nextIndex == 1) {
-                            tipDialog.getBinding().dialogImage.setImageDrawable(ContextCompat.getDrawable(tipDialog.getContext(), R.drawable.ic_quiz));
+                            tipDialog.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(tipDialog.getContext(), R.drawable.ic_quiz));
                             tipDialog.getBinding().title.setText(R.string.second_tip_dialog_title);
-                            tipDialog.getBinding().dialogDescription.setText(R.string.second_tip_dialog_description);
+                            tipDialog.getBinding().message.setText(R.string.second_tip_dialog_description);
                             tipDialog.getBinding().dialogButton.setText(R.string.tip_dialog_next_button);
                             // The page indicator's selected position follows the tip index.
-                            tipDialog.getBinding().topLineAccept.setSelected(1);
+                            tipDialog.getBinding().pageIndicator.setSelected(1);
                         } else if (nextIndex == 2) {
-                            tipDialog.getBinding().dialogImage.setImageDrawable(ContextCompat.getDrawable(tipDialog.getContext(), R.drawable.ic_smile));
+                            tipDialog.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(tipDialog.getContext(), R.drawable.ic_smile));
                             tipDialog.getBinding().title.setText(R.string.third_tip_dialog_title);
-                            tipDialog.getBinding().dialogDescription.setText(R.string.third_tip_dialog_description);
+                            tipDialog.getBinding().message.setText(R.string.third_tip_dialog_description);
                             tipDialog.getBinding().dialogButton.setText(R.string.tip_dialog_got_button);
                             tipDialog.getBinding().dialogButton.setTextColor(ContextCompat.getColor(tipDialog.getContext(), android.R.color.white));
-                            tipDialog.getBinding().topLineAccept.setSelected(2);
+                            tipDialog.getBinding().pageIndicator.setSelected(2);
                             // The third tip restyles the button as a green, elevated "got it"
                             // button with a press animation.
                             tipDialog.getBinding().dialogButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(tipDialog.getContext(),

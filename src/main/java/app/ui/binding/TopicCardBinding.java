@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sellenia.edlock.R;
 
@@ -60,6 +61,6 @@ public abstract class TopicCardBinding extends ViewDataBinding
                                            boolean attachToParent)
       {
         // The cast assumes the inflated layout produces a TopicCardBinding.
-        return (TopicCardBinding) a(inflater, R.layout.layout_item_topic, parent, attachToParent, j.l.g_2.b);
+        return (TopicCardBinding) inflateInternal(inflater, R.layout.layout_item_topic, parent, attachToParent, DataBindingUtil.getDefaultComponent());
       }
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 
@@ -17,7 +18,7 @@ import com.sellenia.edlock.R;
  */
 public class TopicCardViewBinding extends TopicCardBinding
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final CoordinatorLayout rootLayout;
@@ -39,7 +40,7 @@ public class TopicCardViewBinding extends TopicCardBinding
     }
 
     @Override
-    public boolean a(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -47,13 +48,13 @@ public class TopicCardViewBinding extends TopicCardBinding
         return false;
       }
 
-    public TopicCardViewBinding(j.l.f bindingComponent,
+    public TopicCardViewBinding(DataBindingComponent bindingComponent,
                                 View root)
       {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
       }
 
-    private TopicCardViewBinding(j.l.f bindingComponent,
+    private TopicCardViewBinding(DataBindingComponent bindingComponent,
                                  View root,
                                  Object[] bindings)
       {
@@ -64,13 +65,13 @@ public class TopicCardViewBinding extends TopicCardBinding
         // The root is a CoordinatorLayout. The ConstraintLayout in slot 1 is a child of it.
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first pass only clears the flags, because no view here is bound to data.
-        i();
+        invalidateAll();
       }
 
     @Override
-    public void e()
+    public void executeBindings()
       {
         synchronized (this)
           {
@@ -79,7 +80,7 @@ public class TopicCardViewBinding extends TopicCardBinding
       }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
       {
         synchronized (this)
           {
@@ -93,7 +94,7 @@ public class TopicCardViewBinding extends TopicCardBinding
       }
 
     @Override
-    public void i()
+    public void invalidateAll()
       {
         synchronized (this)
           {
@@ -101,11 +102,11 @@ public class TopicCardViewBinding extends TopicCardBinding
             this.mDirtyFlags = 1L;
           }
 
-        this.j();
+        this.requestRebind();
       }
 
     @Override
-    public boolean a(int variableId,
+    public boolean setVariable(int variableId,
                      Object variable)
       {
         // Any variable id is reported as set, but nothing is stored.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -39,8 +40,8 @@ public abstract class TopicContainerBaseBinding extends ViewDataBinding {
     public static TopicContainerBaseBinding inflate(LayoutInflater inflater,
           ViewGroup root, boolean attachToRoot) {
         return (TopicContainerBaseBinding) ViewDataBinding
-              .a(inflater,
+              .inflateInternal(inflater,
                     R.layout.layout_item_topic_container, root, attachToRoot,
-                    j.l.g_2.b);
+                    DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,38 +20,38 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class TopicDialogBinding extends ViewDataBinding{
     public TopicDialogListener dialogHandler;
-    public final MaterialButton primaryButton;
-    public final TextView titleView;
+    public final MaterialButton dialogButton;
+    public final TextView getMoreButton;
     public final FloatingActionButton floatingButton;
-    public final TextView subtitleView;
-    public final ConstraintLayout contentLayout;
-    public final TextView descriptionView;
+    public final TextView dialogCredits;
+    public final ConstraintLayout dialogCreditsLayout;
+    public final TextView dialogDescription;
     public final ImageView iconView;
-    public final TextView creditsView;
+    public final TextView dialogTitle;
 
     /**
      * topLineView is accepted so the constructor matches the layout's views, but it is not stored.
      */
     public TopicDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton primaryButton
-        , TextView titleView
+        , MaterialButton dialogButton
+        , TextView getMoreButton
         , FloatingActionButton floatingButton
-        , TextView subtitleView
-        , ConstraintLayout contentLayout
-        , TextView descriptionView
+        , TextView dialogCredits
+        , ConstraintLayout dialogCreditsLayout
+        , TextView dialogDescription
         , ImageView iconView
-        , TextView creditsView
+        , TextView dialogTitle
         , View topLineView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.titleView = titleView;
+        this.dialogButton = dialogButton;
+        this.getMoreButton = getMoreButton;
         this.floatingButton = floatingButton;
-        this.subtitleView = subtitleView;
-        this.contentLayout = contentLayout;
-        this.descriptionView = descriptionView;
+        this.dialogCredits = dialogCredits;
+        this.dialogCreditsLayout = dialogCreditsLayout;
+        this.dialogDescription = dialogDescription;
         this.iconView = iconView;
-        this.creditsView = creditsView;
+        this.dialogTitle = dialogTitle;
     }
 
     /**

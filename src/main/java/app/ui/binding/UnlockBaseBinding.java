@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.unlock.BindingListener;
+import app.feature.actions.BindingListener;
 import app.ui.unlock.UnlockViewModel;
 
 import com.sellenia.edlock.component.widget.LockPatternView;
@@ -30,7 +30,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
      * Binding of the included number layout; the subclass calls it during rebinds without a null
      * check, so it must be present there.
      */
-    public final ToolbarBinding numLayoutBinding;
+    public final NumPadBinding numLayoutBinding;
 
     public final TextView unlockInfo;
 
@@ -44,7 +44,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
 
     public UnlockBaseBinding(Object bindingComponent, View root, int localFieldCount,
           Toolbar toolbar, ImageButton closeButton, AppBarLayout appBarLayout,
-          ImageView toolbarLogo, LockPatternView lockPatternView, ToolbarBinding numLayout,
+          ImageView toolbarLogo, LockPatternView lockPatternView, NumPadBinding numLayout,
           TextView unlockInfo, TextView unlockLabel, ImageView unlockTitle) {
         super(bindingComponent, root, localFieldCount);
 
@@ -57,7 +57,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
         if (binding != null) {
             // Links the included binding back to this one as its parent so the two rebind
             // together.
-            binding.p = this;
+            setContainedBinding(binding);
         }
         this.unlockInfo = unlockInfo;
         this.unlockLabel = unlockLabel;

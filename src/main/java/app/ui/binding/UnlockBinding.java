@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.click.ClickListener;
-import app.ui.lock.LockPatternViewModel;
-import app.ui.unlock.BindingListener;
+import app.core.main.callback.click.ClickListener;
+import app.feature.lock.LockPatternViewModel;
+import app.feature.actions.BindingListener;
 import app.ui.unlock.UnlockViewModel;
 
 import com.sellenia.edlock.R;
@@ -25,14 +27,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class UnlockBinding extends UnlockBaseBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The layout_num include sits at slot 3 under the root at slot 0; the constructor casts
         // that slot to the included binding.
-        sIncludes.a(0, new String[]{"layout_num"}, new int[]{3}, new int[]{R.layout.layout_num});
+        sIncludes.setIncludes(0, new String[]{"layout_num"}, new int[]{3}, new int[]{R.layout.layout_num});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
@@ -50,15 +52,15 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     public final View.OnClickListener unlockClickListener;
     public final View.OnClickListener cancelClickListener;
 
-    public UnlockBinding(j.l.f bindingComponent, View root) {
+    public UnlockBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private UnlockBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private UnlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Toolbar) bindings[5], (ImageButton) bindings[1],
                 (AppBarLayout) bindings[4], (ImageView) bindings[6],
-                (LockPatternView) bindings[9], (ToolbarBinding) bindings[3],
+                (LockPatternView) bindings[9], (NumPadBinding) bindings[3],
                 (TextView) bindings[8], (TextView) bindings[2], (ImageView) bindings[7]);
         // initialize views
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -66,17 +68,17 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         this.closeButton.setTag(null);
         this.unlockLabel.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // initialize clicks
         this.unlockClickListener = new ClickListener(this, 1);
         this.cancelClickListener = new ClickListener(this, 2);
         // Sets flag 0x10 and also marks the included binding dirty before the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (6 == variableId) {
             setUnlockViewModel((app.ui.unlock.UnlockViewModel) value);
@@ -84,7 +86,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
             // A lock pattern view model is accepted and reported as set, but it is not stored.
             LockPatternViewModel lockViewModel = (LockPatternViewModel) value;
         } else if (3 == variableId) {
-            setUnlockCallbacks((app.ui.unlock.BindingListener) value);
+            setUnlockCallbacks((BindingListener) value);
         } else {
             variableSet = false;
         }
@@ -105,7 +107,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,37 +120,37 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
             unlockLabel.setOnClickListener(cancelClickListener);
         }
         // The included binding is always rebound after this one, whatever flags were set.
-        numLayoutBinding.f();
+        executeBindingsOn(numLayoutBinding);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if the included binding is dirty even when this one is clean.
-        if (numLayoutBinding.h()) {
+        if (numLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        numLayoutBinding.i();
-        j();
+        numLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ToolbarBinding numLayout = (ToolbarBinding) observable;
+                NumPadBinding numLayout = (NumPadBinding) observable;
                 return onLockStateChanged(fieldId);
             }
         }
@@ -161,8 +163,8 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(6);
-        super.j();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -171,20 +173,20 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void a(j.q.k_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding must share the lifecycle owner so its LiveData observers follow the
         // same lifecycle.
-        numLayoutBinding.a(lifecycleOwner);
+        numLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 // callback on unlockCallbacks

@@ -59,9 +59,9 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.welcomeButton.setTag(null);
-        this.welcomeSubtitle.setTag(null);
-        this.welcomeTitle.setTag(null);
+        this.button.setTag(null);
+        this.subtitle.setTag(null);
+        this.description.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback3 = new ClickListener(this, 3);
@@ -119,15 +119,15 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
         // All three listeners are attached together and only after an invalidate, never on a
         // detail change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.welcomeButton.setOnClickListener(mCallback1);
-            this.welcomeTitle.setOnClickListener(mCallback3);
-            this.welcomeSubtitle.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback1);
+            this.description.setOnClickListener(mCallback3);
+            this.subtitle.setOnClickListener(mCallback2);
         }
     }
 
     @Override
     public void setDetail(WelcomeNavigator detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             // The detail is read at click time, so a new value takes effect for later clicks
             // without rebinding.
@@ -141,7 +141,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                WelcomeNavigator detailSignUp = this.detail;
+                WelcomeNavigator detailSignUp = this.mDetail;
                 // detail != null
                 if (detailSignUp != null) {
                     // The button opens sign-up; the title and subtitle both lead to sign-in.
@@ -150,7 +150,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
                 break;
             }
             case 2: {
-                WelcomeNavigator detailSignIn = this.detail;
+                WelcomeNavigator detailSignIn = this.mDetail;
                 // detail != null
                 if (detailSignIn != null) {
                     detailSignIn.onSignIn();
@@ -159,7 +159,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
             }
             // Same action as case 2: the title and the subtitle both call onSignIn.
             case 3: {
-                WelcomeNavigator detailSignIn = this.detail;
+                WelcomeNavigator detailSignIn = this.mDetail;
                 // detail != null
                 if (detailSignIn != null) {
                     detailSignIn.onSignIn();

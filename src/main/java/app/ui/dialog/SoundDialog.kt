@@ -7,14 +7,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.settings.PreferenceSettings
-import app.settings.Settings
-import app.ui.binding.DialogQuizLayoutBinding
+import app.ui.binding.QuizDialogBaseBinding as DialogQuizLayoutBinding
 
 /**
  * Wraps the quiz dialog layout and exposes only the sound toggle; the other actions reach the
  * listener through the layout's data binding.
  */
-class SoundDialog(context: Context, private val prefs: Settings, private val listener: SoundDialogListener) : Dialog(context) {
+class SoundDialog(context: Context, private val prefs: PreferenceSettings, private val listener: SoundDialogListener) : Dialog(context) {
 
     private lateinit var binding: DialogQuizLayoutBinding
 

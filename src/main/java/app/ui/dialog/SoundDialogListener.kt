@@ -1,7 +1,8 @@
 package app.ui.dialog
 
 /**
- * Callbacks for the quiz dialog; only onSoundToggled is called from SoundDialog's own code.
+ * Callbacks for the quiz dialog; onSoundToggled is called from SoundDialog's own code, the
+ * menu-row clicks (onBypassClicked … onCloseClicked) from its binding.
  */
 interface SoundDialogListener {
     fun onReset()
@@ -11,4 +12,10 @@ interface SoundDialogListener {
     fun onHelp()
     fun onClose()
     fun onSoundToggled(isSelected: Boolean)
+    fun onBypassClicked()
+    fun onFeedbackClicked()
+    fun onQuitClicked()
+    fun onThemeClicked()
+    fun onTopicClicked()
+    fun onCloseClicked()
 }

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.sources.network.DataItem
 import com.sellenia.edlock.data.model.sources.network.DataItem.TopicStatus
-import app.ui.binding.DialogTopicLayoutBinding
-import app.util.image.RoundedCornersTransformation
-import e.f.a.v
+import app.ui.binding.TopicDialogBinding as DialogTopicLayoutBinding
+import jp.wasabeef.picasso.transformations.MaskTransformation
+import com.squareup.picasso.Picasso
 
 /**
  * Shows one topic at a time; showTopic can be called again to swap content without recreating the
@@ -39,12 +39,12 @@ class TopicDialog(context: Context, listener: TopicDialogListener) : Dialog(cont
         binding.dialogDescription.scrollTo(0, 0)
         this.credits = credits
 
-        val request = v.a().a(currentTopic.imageUrl)
-        request.b(R.drawable.animation_placeholder)
-        request.a(R.drawable.animation_placeholder)
-        request.b.a(RoundedCornersTransformation(context, R.drawable.rounded_image))
-        request.d = true
-        request.a(binding.iconView, null)
+        Picasso.get().load(currentTopic.imageUrl)
+            .placeholder(R.drawable.animation_placeholder)
+            .error(R.drawable.animation_placeholder)
+            .transform(MaskTransformation(context, R.drawable.rounded_image))
+            .fit()
+            .into(binding.iconView, null)
 
 
         binding.dialogTitle.text = currentTopic.getFormattedTopicName()

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import app.repository.SettingsSource
 import app.repository.UsageStatsSource
-import app.settings.Settings
+import app.settings.PreferenceSettings
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
 import app.switchmap.model.FieldName
@@ -15,8 +15,8 @@ import com.sellenia.edlock.data.model.sources.Status
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import j.a0.v
-import j.q.q_2
+import androidx.lifecycle.MutableLiveData
+import app.validation.validateEmail
 
 /**
 
@@ -29,7 +29,7 @@ import j.q.q_2
  * Used simple rule for digits
  */
 class PasscodeViewModel(application: Application,
-                        val prefs: Settings,
+                        val prefs: PreferenceSettings,
                         private val codeRepository: UsageStatsSource,
                         private val userRepository: SettingsSource)
     : BaseViewModel(application) {
@@ -37,7 +37,7 @@ class PasscodeViewModel(application: Application,
     /**
      * we need email from preference
      */
-    val emailData = q_2<String>()
+    val emailData = MutableLiveData<String>()
 
     /**
      * passcode validation processing results
@@ -48,12 +48,12 @@ class PasscodeViewModel(application: Application,
      * Any preference change, whatever its key, re-reads the email, so emailData tracks prefs.email
      * while this model lives.
      */
-    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> emailData.a(prefs.email) }
+    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> emailData.postValue(prefs.getEmail()) }
 
     init {
         // Seeds emailData before registering, so observers get the current email before any change
         // arrives.
-        emailData.a(prefs.email)
+        emailData.postValue(prefs.getEmail())
         prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener)
     }
 
@@ -70,25 +70,25 @@ class PasscodeViewModel(application: Application,
         }
 
         if (validateStatus == ValidateStatus.SUCCESS) {
-            // The result arrives on an io thread, so events go out with a(); the local failure
-            // below runs on the caller's thread and uses b().
+            // The result arrives on an io thread, so events are posted; the local failure below runs
+            // on the caller's thread and is set.
             compositeDisposable += codeRepository.validatePasscode(
-                    prefs.getString("key_user_id", ""),
+                    prefs.getUserId(),
                     email,
                     getApplication<Application>().packageName,
                     code
             ).subscribeOn(Schedulers.io())
                     .subscribeBy(onError = ::onError, onNext = {
                         if (it.valid) {
-                            validationEvents.a(FieldValidator(FieldName.CODE, validateStatus))
+                            validationEvents.postValue(FieldValidator(FieldName.CODE, validateStatus))
                         } else {
                             // A code the server rejects is reported as UNKNOWN, not INCORRECT, so
                             // the screen can tell a bad format from a wrong code.
-                            validationEvents.a(FieldValidator(FieldName.CODE, ValidateStatus.UNKNOWN))
+                            validationEvents.postValue(FieldValidator(FieldName.CODE, ValidateStatus.UNKNOWN))
                         }
                     })
         } else {
-            validationEvents.b(FieldValidator(FieldName.CODE, validateStatus))
+            validationEvents.setValue(FieldValidator(FieldName.CODE, validateStatus))
         }
     }
 
@@ -97,7 +97,7 @@ class PasscodeViewModel(application: Application,
      */
     fun requestPassCode(email: String) {
         // first an primary check request email
-        val validateStatus = v.e(email)
+        val validateStatus = validateEmail(email)
         // Email format is checked locally first; an invalid email is reported at once with no
         // network call.
         if (validateStatus == ValidateStatus.SUCCESS) {
@@ -111,15 +111,15 @@ class PasscodeViewModel(application: Application,
                         // than analyze and emmit results
                         if (it.status == Status.ResponseStatus.SUCCESS) {
                             // if success send the EMAIL was accepted
-                            validationEvents.a(FieldValidator(FieldName.EMAIL, validateStatus))
+                            validationEvents.postValue(FieldValidator(FieldName.EMAIL, validateStatus))
                         } else {
                             // if failed error field UNKNOWN is just marker no additional data
-                            validationEvents.a(FieldValidator(FieldName.EMAIL, ValidateStatus.UNKNOWN))
+                            validationEvents.postValue(FieldValidator(FieldName.EMAIL, ValidateStatus.UNKNOWN))
                         }
                     })
         } else {
             // it just notification weak provider
-            validationEvents.b(FieldValidator(FieldName.EMAIL, validateStatus))
+            validationEvents.setValue(FieldValidator(FieldName.EMAIL, validateStatus))
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.splash
 
 import android.app.Application
-import app.common.viewmodel.BaseViewModel
-import app.common.viewmodel.SingleLiveEvent
+import app.switchmap.base.BaseViewModel
+import app.switchmap.base.SingleLiveEvent
 import app.repository.NotificationSource
 import app.repository.SettingsSource
 import app.data.repository.impl.LocalUserRepository
@@ -29,14 +29,15 @@ class SplashViewModel(
      */
     fun loadPlayer() {
         // The subscription is added to the shared disposable, so it ends together with the
-        // ViewModel. The work runs on the io scheduler, and errors go to onError.
+        // ViewModel. The work runs on the io scheduler, so the player is posted to the main thread,
+        // and errors go to onError.
         compositeDisposable()
             .add(
                 playerRepository.getCurrentPlayer((userRepository as LocalUserRepository).currentUserId())
                     .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onError = ::onError,
-                        onNext = { player.setValue(it) }
+                        onNext = { player.postValue(it) }
                     )
             )
     }

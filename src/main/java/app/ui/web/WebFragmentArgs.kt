@@ -3,13 +3,13 @@ package app.ui.web
 import android.os.Bundle
 import android.os.Parcelable
 import com.sellenia.edlock.component.web.Type
-import j.u.e_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class WebFragmentArgs(
     val type: Type,
     val url: String?
-) : e_2 {
+) : NavArgs {
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

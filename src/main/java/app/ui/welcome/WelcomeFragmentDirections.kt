@@ -2,17 +2,17 @@ package app.ui.welcome
 
 import android.os.Bundle
 import com.sellenia.edlock.R
-import j.u.a
-import j.u.n_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class WelcomeFragmentDirections private constructor() {
     private data class ActionWelcomeFragmentToSignUpFragment(
             val isSocial: Boolean = false
-    ) : n_2 {
+    ) : NavDirections {
         /**
          * Destination action id for this step; the only argument it carries is isSocial.
          */
-        override fun a() = R.id.action_welcomeFragment_to_signUpFragment
+        override fun getActionId() = R.id.action_welcomeFragment_to_signUpFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -27,10 +27,10 @@ class WelcomeFragmentDirections private constructor() {
         /**
          * Sign-in takes no arguments, so a plain action id is enough.
          */
-        fun actionToSignInFragment(): n_2 = a(R.id.action_welcomeFragment_to_signInFragment)
+        fun actionToSignInFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signInFragment)
 
         fun actionToSignUpFragment(
             isSocial: Boolean = false
-        ): n_2 = ActionWelcomeFragmentToSignUpFragment(isSocial)
+        ): NavDirections = ActionWelcomeFragmentToSignUpFragment(isSocial)
     }
 }

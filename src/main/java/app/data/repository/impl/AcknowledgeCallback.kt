@@ -1,12 +1,12 @@
 package app.data.repository.impl
 
-import e.b.a.a.b
-import e.b.a.a.t
-import e.b.a.a.x
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 
-class AcknowledgeCallback(val purchase: x, val repository: BillingRepositoryImpl): b {
-    override fun a(billingResult: t) {
-        if (billingResult.a != 0) {
+class AcknowledgeCallback(val purchase: Purchase, val repository: BillingRepositoryImpl): AcknowledgePurchaseResponseListener {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
+        if (billingResult.responseCode != 0) {
             // Failed acknowledgements are not retried.
         } else {
             repository.handlePurchase(purchase)

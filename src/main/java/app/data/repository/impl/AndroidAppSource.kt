@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.data.dao.LockedDao
-import app.data.dao.LocalSourceC
+import app.data.dao.NewAppDao
 import app.lock.ConnectivityUtils
 import app.repository.InstalledAppSource
 import com.sellenia.edlock.data.model.destination.ApplicationModel
@@ -28,7 +28,7 @@ import java.util.Collections
 class AndroidAppSource(
         private val context: Context,
         private val lockedApplicationDao: LockedDao,
-        private val newApplicationDao: LocalSourceC) : InstalledAppSource {
+        private val newApplicationDao: NewAppDao) : InstalledAppSource {
 
     /**
      * Load all application information on the device
@@ -60,10 +60,10 @@ class AndroidAppSource(
                     if (contains) continue
 
                     apps.add(ApplicationModel(
-                            label = ri.activityInfo.loadLabel(packageManager).toString(),
+                            name = ri.activityInfo.loadLabel(packageManager).toString(),
                             packageName = ri.activityInfo.packageName,
                             icon = ri.activityInfo.loadIcon(packageManager),
-                            cls = ri.activityInfo.name))
+                            launchName = ri.activityInfo.name))
                 }
                 // Sorted before emitting so subscribers always get a fixed order.
                 Collections.sort(apps, ApplicationModel.ApplicationNameComparator())
@@ -150,7 +150,7 @@ class AndroidAppSource(
     fun lockApplication(packageName: String, launchName: String): Completable {
         // Stores the package with the launch activity name so it can be matched when that app
         // starts.
-        val entity = LockedEntity(packageName = packageName, onLaunchName = launchName)
+        val entity = LockedEntity(packageName = packageName, launchName = launchName)
         return lockedApplicationDao.insert(entity)
     }
 

@@ -1,38 +1,31 @@
 package app.data.repository.impl
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ResolveInfo
-import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
 import app.repository.LockedAppStore
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
 import com.sellenia.edlock.data.model.destination.AugmentedSkuDetails
 import com.sellenia.edlock.data.model.destination.AugmentedSkuDetailsType
 import com.sellenia.edlock.data.model.sources.network.products.ProductType
 import com.sellenia.edlock.data.model.sources.network.products.Products
-import e.b.a.a.a0
-import e.b.a.a.d
-import e.b.a.a.n_2
-import e.b.a.a.r
-import e.b.a.a.t
-import e.b.a.a.u
-import e.b.a.a.v
-import e.b.a.a.x
-import e.b.a.a.y
-import e.b.a.a.z
-import j.q.q_2
 
-class BillingRepositoryImpl(val application: Application): LockedAppStore, y, r {
-    lateinit var playStoreBillingClient: d
+class BillingRepositoryImpl(val application: Application): LockedAppStore, PurchasesUpdatedListener, BillingClientStateListener {
+    lateinit var playStoreBillingClient: BillingClient
     private val skuDetailsMap: HashMap<String, AugmentedSkuDetails> = HashMap()
-    val skuDetailsLiveData = q_2<List<AugmentedSkuDetails>>()
+    val skuDetailsLiveData = MutableLiveData<List<AugmentedSkuDetails>>()
 
     lateinit var products: Products
     lateinit var purchaseCallback: (AugmentedSkuDetails) -> Unit
 
-    override fun a(billingResult: t) {
-        when(billingResult.a) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        when(billingResult.responseCode) {
             0 -> {
                 queryPurchases()
             }
@@ -40,23 +33,27 @@ class BillingRepositoryImpl(val application: Application): LockedAppStore, y, r 
         }
     }
 
-    override fun a(billingResult: t, list: List<x>?) {
-        when(billingResult.a) {
+    override fun onBillingServiceDisconnected() {
+        startConnection()
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        when(billingResult.responseCode) {
             -1 -> {
                 startConnection()
             }
             0 -> {
                 if (list != null) {
                     val purchases = list.toSet()
-                    val validPurchases = HashSet<x>(purchases.size)
+                    val validPurchases = HashSet<Purchase>(purchases.size)
                     for (purchase in purchases) {
                         // Only completed purchases are processed; pending ones are skipped.
-                        if (purchase.a() == 1) {
+                        if (purchase.purchaseState == 1) {
                             validPurchases.add(purchase)
                         }
                     }
                     val (consumables, nonConsumables) = validPurchases.partition {
-                        ProductCatalog.consumableSkus.contains(it.c())
+                        ProductCatalog.consumableSkus.contains(it.skus.first())
                     }
                     handleConsumablePurchasesAsync(consumables)
                     acknowledgeNonConsumablePurchasesAsync(nonConsumables)
@@ -95,34 +92,23 @@ class BillingRepositoryImpl(val application: Application): LockedAppStore, y, r 
 
     private fun querySkuDetails(skuType: String, skuList: List<String>) {
         if (skuList.isNotEmpty()) {
-            val client = playStoreBillingClient as n_2
-            val skus = ArrayList(skuList)
-
-            val listener = a0 { billingResult, skuDetailsList ->
-                when (billingResult.a) {
+            val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(skuType).build()
+            playStoreBillingClient.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+                when (billingResult.responseCode) {
                     0 -> {
-                        if (skuDetailsList.isNotEmpty()) {
+                        if (!skuDetailsList.isNullOrEmpty()) {
                             for (skuDetails in skuDetailsList) {
-                                findSkuDetails(skuDetails.a())?.let {
+                                findSkuDetails(skuDetails.sku)?.let {
                                     it.skuDetails = skuDetails
-                                    skuDetailsMap[skuDetails.a()] = it
+                                    skuDetailsMap[skuDetails.sku] = it
                                 }
                             }
 
-                            skuDetailsLiveData.b(skuDetailsMap.values.toList().sortedWith(ProductOrderComparator()))
+                            skuDetailsLiveData.value = skuDetailsMap.values.toList().sortedWith(ProductOrderComparator())
                         }
                     }
                     // Failed queries leave the known details unchanged.
                 }
-            }
-
-            if (!client.b()) {
-                listener.a(u.m, null)
-            } else if (TextUtils.isEmpty(skuType)) {
-                e.b.a.b.a.c("BillingClient", "Please fix the input params. SKU type can't be empty.")
-                listener.a(u.f, null)
-            } else if (client.a(e.b.a.a.f(client, skuType, skus, listener), 30000L, e.b.a.a.g_2(client, listener)) == null) {
-                listener.a(client.c(), null)
             }
         }
     }
@@ -137,45 +123,24 @@ class BillingRepositoryImpl(val application: Application): LockedAppStore, y, r 
         }
     }
 
-    fun acknowledgeNonConsumablePurchasesAsync(purchases: List<x>) {
+    fun acknowledgeNonConsumablePurchasesAsync(purchases: List<Purchase>) {
         purchases.forEach {
-            val acknowledgePurchaseParams = e.b.a.a.a(null)
-            acknowledgePurchaseParams.a = null
-            acknowledgePurchaseParams.b = it.b()
-            val client = playStoreBillingClient as n_2
-            val callback = AcknowledgeCallback(it, this)
-            if (!client.b()) {
-                callback.a(u.m)
-            } else if (TextUtils.isEmpty(acknowledgePurchaseParams.a())) {
-                e.b.a.b.a.c("BillingClient", "Please provide a valid purchase token.")
-                callback.a(u.h)
-            } else if (!client.n) {
-                callback.a(u.b)
-            } else if (client.a(e.b.a.a.l_2(client, acknowledgePurchaseParams, callback), 30000L, e.b.a.a.m_2(client, callback)) == null) {
-                callback.a(client.c())
-            }
+            val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(it.purchaseToken).build()
+            playStoreBillingClient.acknowledgePurchase(acknowledgePurchaseParams, AcknowledgeCallback(it, this))
         }
     }
 
-    fun handleConsumablePurchasesAsync(purchases: List<x>) {
+    fun handleConsumablePurchasesAsync(purchases: List<Purchase>) {
         purchases.forEach {
-            val consumeParams = v(null)
-            consumeParams.a = it.b()
-            consumeParams.b = null
-            val client = playStoreBillingClient as n_2
-            val callback = ConsumeCallback(it, this)
-            if (!client.b()) {
-                callback.a(u.m, null)
-            } else if (client.a(e.b.a.a.h(client, consumeParams, callback), 30000L, e.b.a.a.i_2(client, callback)) == null) {
-                callback.a(client.c(), null)
-            }
+            val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(it.purchaseToken).build()
+            playStoreBillingClient.consumeAsync(consumeParams, ConsumeCallback(it, this))
         }
     }
 
-    fun handlePurchase(purchase: x) {
-        val sku = purchase.c()
+    fun handlePurchase(purchase: Purchase) {
+        val sku = purchase.skus.first()
         findSkuDetails(sku)?.run {
-            purchaseToken = purchase.b()
+            purchaseToken = purchase.purchaseToken
             if (this@BillingRepositoryImpl::purchaseCallback.isInitialized) {
                 purchaseCallback(this)
             }
@@ -183,67 +148,8 @@ class BillingRepositoryImpl(val application: Application): LockedAppStore, y, r 
     }
 
     fun startConnection(): Boolean {
-        if (!playStoreBillingClient.b()) {
-            (playStoreBillingClient as n_2).run {
-                if (b()) {
-                    e.b.a.b.a.b("BillingClient", "Service connection is valid. No need to re-initialize.")
-                    this@BillingRepositoryImpl.a(u.l)
-                } else {
-                    when(a_4) {
-                        1 -> {
-                            e.b.a.b.a.c("BillingClient", "Client is already in the process of connecting to billing service.")
-                            this@BillingRepositoryImpl.a(u.d)
-                        }
-                        3 -> {
-                            e.b.a.b.a.c("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
-                            this@BillingRepositoryImpl.a(u.m)
-                        }
-                        else -> {
-                            a_4 = 1
-                            val broadcastManager = d
-                            val receiver = broadcastManager.b
-                            val context = broadcastManager.a_4
-                            val filter = IntentFilter("com.android.vending.billing.PURCHASES_UPDATED")
-                            if (!receiver.b) {
-                                context.registerReceiver(e.b.a.a.c.a(receiver.`this$0`), filter)
-                                receiver.b = true
-                            }
-                            e.b.a.b.a.b("BillingClient", "Starting in-app billing setup.")
-                            i = this.f(this@BillingRepositoryImpl, null)
-                            val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-                            intent.setPackage("com.android.vending")
-
-                            val resolveInfos: List<ResolveInfo>? = e_4.packageManager.queryIntentServices(intent, 0)
-                            if (resolveInfos != null && !resolveInfos.isEmpty()) {
-                                val resolveInfo = resolveInfos.get(0)
-                                val serviceInfo = resolveInfo.serviceInfo
-                                if (serviceInfo != null) {
-                                    val packageName = serviceInfo.packageName
-                                    val className = resolveInfo.serviceInfo.name
-                                    if ("com.android.vending" != packageName || className == null) {
-                                        e.b.a.b.a.c("BillingClient", "The device doesn't have valid Play Store.")
-                                    } else {
-                                        val component = ComponentName(packageName, className)
-                                        val payload = Intent(intent)
-                                        payload.component = component
-                                        payload.putExtra("playBillingLibraryVersion", b)
-                                        if (e_4.bindService(payload, i, 1)) {
-                                            e.b.a.b.a.b("BillingClient", "Service was bonded successfully.")
-                                            return true
-                                        } else {
-                                            e.b.a.b.a.c("BillingClient", "Connection to Billing service is blocked.")
-                                        }
-                                    }
-                                }
-                            }
-
-                            a_4 = 0
-                            e.b.a.b.a.b("BillingClient", "Billing service unavailable on device.")
-                            this@BillingRepositoryImpl.a(u.c)
-                        }
-                    }
-                }
-            }
+        if (!playStoreBillingClient.isReady) {
+            playStoreBillingClient.startConnection(this)
             return true
         }
         return false

@@ -1,12 +1,12 @@
 package app.data.repository.impl
 
-import e.b.a.a.t
-import e.b.a.a.w
-import e.b.a.a.x
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.Purchase
 
-class ConsumeCallback(val purchase: x, val repository: BillingRepositoryImpl): w {
-    override fun a(billingResult: t, purchaseToken: String?) {
-        if (billingResult.a != 0) {
+class ConsumeCallback(val purchase: Purchase, val repository: BillingRepositoryImpl): ConsumeResponseListener {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
+        if (billingResult.responseCode != 0) {
             // Failed consumptions are not retried.
         } else {
             repository.handlePurchase(purchase)

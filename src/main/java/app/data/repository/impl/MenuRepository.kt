@@ -6,7 +6,7 @@ import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.destination.menu.MenuModel
 import com.sellenia.edlock.data.model.destination.menu.MenuSection
 import com.sellenia.edlock.data.model.destination.menu.MenuType
-import j.q.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Builds the menu sections and the account and current player entries from string and drawable resources.
@@ -17,7 +17,7 @@ class MenuRepository(val context: Context) : AccountSource {
     override val accountModel: MenuModel
     override val avatarModel: MenuModel
 
-    override val sectionsLiveData = q_2<List<MenuSection>>()
+    override val sectionsLiveData = MutableLiveData<List<MenuSection>>()
 
     init {
 
@@ -44,7 +44,7 @@ class MenuRepository(val context: Context) : AccountSource {
             )
         )
 
-        sectionsLiveData.b(sections)
+        sectionsLiveData.value = sections
 
 
         accountModel = MenuModel(MenuType.LINK, context.getString(R.string.menu_account), R.drawable.ic_menu_create_acc)

@@ -4,13 +4,20 @@ import app.data.network.source.MessageNetworkSource
 import app.data.network.source.remote.FeedbackRemoteSource
 import app.data.network.source.remote.StatusFailedMapper
 import app.repository.RemoteSource
+import com.sellenia.edlock.data.model.sources.Status
+import com.sellenia.edlock.data.model.sources.network.FeedbackRequest
 import com.sellenia.edlock.data.model.sources.network.message.MessageRequest
 import com.sellenia.edlock.data.model.sources.network.message.MessageResponse
-import k.b.j_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
-class MessageRepositoryImpl(private val networkSource: MessageNetworkSource): RemoteSource {
-    override fun fetchInAppMessage(messageRequest: MessageRequest): j_2<MessageResponse> {
+class MessageRepositoryImpl(val networkSource: MessageNetworkSource): RemoteSource {
+    override fun fetchInAppMessage(messageRequest: MessageRequest): Observable<MessageResponse> {
         val remoteSource = networkSource as FeedbackRemoteSource
-        return remoteSource.service.getInAppMessage(messageRequest).b(StatusFailedMapper(remoteSource))
+        return remoteSource.service.getInAppMessage(messageRequest).map(StatusFailedMapper(remoteSource))
     }
+
+    /** The server's status comes back as it is, fail included. */
+    override fun sendFeedback(feedback: FeedbackRequest): Single<Status> =
+        (networkSource as FeedbackRemoteSource).service.sendFeedback(feedback).singleOrError()
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LayoutItemTopicBinding
-import app.util.image.MaskTransformation
+import app.ui.binding.TopicCardBinding as LayoutItemTopicBinding
+import jp.wasabeef.picasso.transformations.MaskTransformation
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.sources.network.DataItem
-import e.f.a.v
+import com.squareup.picasso.Picasso
 
 /**
  * Binds one horizontal row of topics; title, image and progress badge come from each item.
@@ -27,15 +27,13 @@ class TopicAdapter(
 
         // Image load for the topic, with a placeholder drawable and a rounded mask taken from the
         // image view's context.
-        v.a()
-                .a(item.imageUrl)
-                .apply {
-                    b(R.drawable.animation_placeholder)
-                    a(R.drawable.animation_placeholder)
-                    a(MaskTransformation(holder.binding.topicImage.context, R.drawable.rounded_image))
-                    d_3 = true
-                    a(holder.binding.topicImage, null)
-                }
+        Picasso.get()
+                .load(item.imageUrl)
+                .placeholder(R.drawable.animation_placeholder)
+                .error(R.drawable.animation_placeholder)
+                .transform(MaskTransformation(holder.binding.topicImage.context, R.drawable.rounded_image))
+                .fit()
+                .into(holder.binding.topicImage, null)
 
         when {
             // Mastered is checked first, so a mastered item shows the crown even when progress is

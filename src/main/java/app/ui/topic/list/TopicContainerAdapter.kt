@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LayoutItemTopicContainerBinding
+import app.ui.binding.TopicContainerBaseBinding as LayoutItemTopicContainerBinding
 import e.a.a.m.decoration.GridSpacingItemDecoration
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.destination.TopicContainer
@@ -62,7 +62,7 @@ class TopicContainerAdapter(
         // unsaved rows start at 0.
         scrollPositions.get(position, 0).let {
             if (it >= 0) {
-                holder.layoutManager?.g(it, 0)
+                holder.layoutManager?.scrollToPositionWithOffset(it, 0)
             }
         }
     }

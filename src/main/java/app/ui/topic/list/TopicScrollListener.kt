@@ -13,7 +13,7 @@ class TopicScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Remember the row's scroll position so it can be restored when the row is bound again
-        holder.layoutManager?.Q()?.let {
+        holder.layoutManager?.findFirstVisibleItemPosition()?.let {
             // Keys the saved value by row index, so a later bind of the same index reads it back.
             holder.adapter.scrollPositions.put(
                 position,

@@ -19,11 +19,10 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 import com.sellenia.edlock.R
 import com.sellenia.edlock.application.App
 import com.sellenia.edlock.data.local.AppDatabase
-import com.sellenia.edlock.data.local.prefs.Preferences
+import app.settings.PreferenceSettings
 import com.sellenia.edlock.data.model.sources.local.LockedEntity
 import app.repository.InstalledAppSource
 import app.data.repository.impl.AndroidAppSource
@@ -41,6 +40,20 @@ import java.util.concurrent.TimeUnit
 
 class LockService : Service() {
 
+    companion object {
+        /** Starts the service in the foreground: once apps are locked, and from RestartReceiver. */
+        @JvmStatic
+        fun start(context: Context) {
+            val serviceIntent =
+                Intent(context, LockService::class.java).setPackage(context.packageName)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(serviceIntent)
+            } else {
+                context.startService(serviceIntent)
+            }
+        }
+    }
+
     private val serviceContext: LockService = this
     private val disposables = CompositeDisposable()
     private lateinit var repository: InstalledAppSource
@@ -49,7 +62,7 @@ class LockService : Service() {
     private val packageReceiver = RestartReceiver()
     private val screenReceiver = RestartReceiver()
     private var lockedEntities: List<LockedEntity> = emptyList()
-    private val prefs: Preferences by lazy { Preferences(App.getAppContext()) }
+    private val prefs: PreferenceSettings by lazy { PreferenceSettings(App.getAppContext()) }
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -64,7 +77,7 @@ class LockService : Service() {
         val notificationIntent = Intent()
         val pendingIntent = PendingIntent.getActivity(
             this, 0,
-            notificationIntent, PendingIntent.FLAG_ONE_SHOT
+            notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val mb3 = NotificationCompat.Builder(this, "lock_service")
         mb3.setContentTitle(resources.getString(R.string.blocking_service_started))
@@ -87,13 +100,13 @@ class LockService : Service() {
         startForeground(1000, notification)
 
         val app = application
-        val daoPaged = AppDatabase.getInstance(serviceContext).getPageDao()
-        val daoEntry = AppDatabase.getInstance(serviceContext).getEntryDao()
+        val daoPaged = AppDatabase.getInstance(serviceContext).lockedDao()
+        val daoEntry = AppDatabase.getInstance(serviceContext).newAppDao()
         repository = AndroidAppSource(app, daoPaged, daoEntry)
 
         // The list is only ever replaced on the main thread. The polling thread reads whatever
         // list was last assigned, which is empty until the first emission.
-        disposables.add((repository as AndroidAppSource).getLockedEntities()
+        disposables.add((repository as AndroidAppSource).loadLockedApplications()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { lockedEntities = it },
                 { logError(it) }
@@ -118,13 +131,14 @@ class LockService : Service() {
         val qFilters = IntentFilter()
         qFilters.addAction("LOCK_SERVICE_SUCCESS_QUIZ")
         qFilters.addAction("LOCK_SERVICE_SUCCESS_LOCK")
-        // Not exported, so only this app can deliver the quiz and lock success actions.
-        ContextCompat.registerReceiver(
-            this,
-            SuccessReceiver(),
-            qFilters,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // Not exported, so only this app can deliver the quiz and lock success actions. The flag
+        // exists from API 33 (androidx.core 1.6, the newest this build takes, has no
+        // ContextCompat.registerReceiver with flags).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(SuccessReceiver(), qFilters, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(SuccessReceiver(), qFilters)
+        }
 
         // Poll the foreground app every 300 ms
         disposables.add(
@@ -159,13 +173,7 @@ class LockService : Service() {
                     // Screen and unlock events restart the service. BOOT_COMPLETED is listed here,
                     // but it is not in the filter registered for this receiver.
                     Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON, Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_USER_PRESENT -> {
-                        val serviceIntent =
-                            Intent(context, LockService::class.java).setPackage(context.packageName)
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            context.startForegroundService(serviceIntent)
-                        } else {
-                            context.startService(serviceIntent)
-                        }
+                        start(context)
                     }
                     Intent.ACTION_PACKAGE_ADDED, Intent.ACTION_PACKAGE_REMOVED -> {
                         // Installing or removing a package only notifies the preferences; the
@@ -389,7 +397,7 @@ class LockService : Service() {
         val rep = this@LockService.repository
 
         val completable = (rep as AndroidAppSource)
-            .updateLockedEntity(entity)
+            .lockEntity(entity)
             .subscribeOn(Schedulers.io())
             .observeOn(thread)
 

@@ -1,5 +1,6 @@
 package e.a.a.switchmap;
 
+import app.switchmap.model.FieldName;
 import com.sellenia.edlock.data.model.destination.enums.ValidateStatus;
 
 /**
@@ -9,9 +10,9 @@ import com.sellenia.edlock.data.model.destination.enums.ValidateStatus;
 public final class ValidateStatusSwitchMaps {
 
     /**
-     * Case label for each [AccountRecovery.RecoveryMethod] constant, indexed by ordinal.
+     * Case label for each [FieldName] constant, indexed by ordinal.
      */
-    public static final int[] recoveryMethodMap = new int[AccountRecovery.RecoveryMethod.values().length];
+    public static final int[] recoveryMethodMap = new int[FieldName.values().length];
 
     /**
      * Case label for each [ValidateStatus] constant, indexed by ordinal.
@@ -24,10 +25,10 @@ public final class ValidateStatusSwitchMaps {
     public static final int[] validateStatusAltMap;
 
     static {
-        // Only EMAIL and CODE get labels; any other RecoveryMethod constant keeps 0 and matches no
+        // Only EMAIL and CODE get labels; any other FieldName constant keeps 0 and matches no
         // case.
-        recoveryMethodMap[AccountRecovery.RecoveryMethod.EMAIL.ordinal()] = 1;
-        recoveryMethodMap[AccountRecovery.RecoveryMethod.CODE.ordinal()] = 2;
+        recoveryMethodMap[FieldName.EMAIL.ordinal()] = 1;
+        recoveryMethodMap[FieldName.CODE.ordinal()] = 2;
 
         // Unlike the other ValidateStatus table, EMPTY gets label 2 here, so INCORRECT becomes 3
         // and UNKNOWN 4.

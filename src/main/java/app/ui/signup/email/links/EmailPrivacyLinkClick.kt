@@ -3,12 +3,12 @@ package app.ui.signup.email.links
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import app.web.ExternalLinks
+import com.sellenia.edlock.util.browser.CustomTabsLauncher
 import com.sellenia.edlock.component.sign.up.email.SignUpEmailFragment
 
 /**
  * Click handler for the privacy link. It hides the soft keyboard, then passes the privacy address
- * to ExternalLinks.open, along with an in-app page as a fallback.
+ * to CustomTabsLauncher.show, along with an in-app page as a fallback.
  */
 class EmailPrivacyLinkClick(private val textView: TextView, private val fragment: SignUpEmailFragment) :
     () -> Unit {
@@ -21,7 +21,7 @@ class EmailPrivacyLinkClick(private val textView: TextView, private val fragment
         // The cast above is a safe cast, so a missing input manager just skips hiding the keyboard
         // and the link still opens.
         inputManager?.hideSoftInputFromWindow(textView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-        ExternalLinks.open(
+        CustomTabsLauncher.show(
             context = textView.context,
             fallback = {
                 fragment.navigate(

@@ -2,7 +2,7 @@ package app.ui.signup.social.links
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.MainNavDirections
+import com.sellenia.edlock.navigation.MainNavDirections
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.web.Type
 

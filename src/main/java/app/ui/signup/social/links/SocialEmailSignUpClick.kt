@@ -17,9 +17,8 @@ class SocialEmailSignUpClick(private val textView: TextView, private val fragmen
                 Context.INPUT_METHOD_SERVICE
             ) as? InputMethodManager
         inputManager?.hideSoftInputFromWindow(textView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-        // Goes to the applications destination through the social sign-up action id.
         fragment.navigate(
-            SignUpSocialDirections.toApplications()
+            SignUpSocialDirections.toEmailSignUp()
         )
     }
 }

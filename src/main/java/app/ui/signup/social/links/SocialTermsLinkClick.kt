@@ -3,12 +3,12 @@ package app.ui.signup.social.links
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import app.web.ExternalLinks
+import com.sellenia.edlock.util.browser.CustomTabsLauncher
 import com.sellenia.edlock.component.sign.up.social.SignUpSocialFragment
 
 /**
  * Click handler for the terms link. It hides the soft keyboard, then passes the terms address to
- * ExternalLinks.open, along with an in-app page as a fallback.
+ * CustomTabsLauncher.show, along with an in-app page as a fallback.
  */
 class SocialTermsLinkClick(private val textView: TextView, private val fragment: SignUpSocialFragment) :
     () -> Unit {
@@ -21,7 +21,7 @@ class SocialTermsLinkClick(private val textView: TextView, private val fragment:
         // The cast above is a safe cast, so a missing input manager just skips hiding the keyboard
         // and the link still opens.
         inputManager?.hideSoftInputFromWindow(textView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-        ExternalLinks.open(
+        CustomTabsLauncher.show(
             context = textView.context,
             fallback = {
                 fragment.navigate(

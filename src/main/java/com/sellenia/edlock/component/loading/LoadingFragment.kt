@@ -7,7 +7,7 @@ import app.loading.ActionRunnable
 import app.loading.ShowSkipButtonRunnable
 import app.loading.UnlockQuizReference
 import app.core.main.switchmap.view.BaseBindingFragment
-import app.core.main.util.LockController
+import com.sellenia.edlock.utils.LockController
 import com.sellenia.edlock.R
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,6 +33,14 @@ class LoadingFragment : BaseBindingFragment<SkipBaseBinding>() {
 
   override fun getLayoutId(): Int {
     return R.layout.fragment_loading
+  }
+
+  /**
+   * The step the screen waits for: the lock image fades out as the quiz unlocks, then the app is
+   * let through the same way as by skipping.
+   */
+  fun unlockQuiz() {
+    binding.imageView.animate().alpha(0f).setDuration(1000L).withEndAction { exitToApp(this) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

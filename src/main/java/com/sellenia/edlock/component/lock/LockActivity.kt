@@ -3,7 +3,7 @@ package com.sellenia.edlock.component.lock
 import android.os.Bundle
 import app.ui.binding.PlainBinding
 import app.core.main.component.lock.LockViewModel
-import app.core.main.switchmap.view.BaseActivity
+import com.sellenia.edlock.base.view.BaseActivity
 import com.sellenia.edlock.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,9 +24,8 @@ class LockActivity : BaseActivity<PlainBinding, LockViewModel>(){
   override val menuId: Int?
     get() = null
 
-  override fun getLayoutId(): Int {
-    return R.layout.activity_lock
-  }
+  override val layoutId: Int
+    get() = R.layout.activity_lock
 
   override fun onSetupComplete() {
   }

@@ -5,30 +5,30 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.core.main.component.dialog.MainDialog
 import app.core.main.component.lock.LockViewModel
-import app.core.main.data.local.prefs.Preferences
-import app.settings.Settings
+import app.settings.PreferenceSettings
 import e.a.a.switchmap.BaseFragment
-import app.core.main.util.LockController
+import com.sellenia.edlock.utils.LockController
 import com.sellenia.edlock.R
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class UnlockFragment : BaseFragment()  {
 
-  private val prefs: Preferences by inject<Settings>()
+  private val prefs: PreferenceSettings by inject()
   /**
    * This stays false until the disable dialog is confirmed, so by default a finished unlock only
    * unlocks and keeps the lock active.
    */
   private var confirmationShown: Boolean = false
-  val viewModel: LockViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+  val viewModel: LockViewModel by sharedViewModel(owner = { ViewModelOwner.from(activity as ViewModelStoreOwner) })
 
   override fun getFragmentId(): Int {
     return R.id.unlockFragment
   }
 
   override fun isPasswordSet(): Boolean {
-    return prefs.getNumPassword().isBlank()
+    return prefs.getNumPassword().isNotBlank()
   }
 
   override fun onUnlockFinished() {

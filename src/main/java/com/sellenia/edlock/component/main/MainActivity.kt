@@ -18,13 +18,14 @@ import androidx.navigation.ui.NavigationUI
 import com.sellenia.edlock.R
 import com.sellenia.edlock.base.view.BaseActivity
 import com.sellenia.edlock.component.menu.MenuFragment
-import com.sellenia.edlock.data.local.prefs.Preferences
-import com.sellenia.edlock.data.local.prefs.PreferencesImpl
 import com.sellenia.edlock.data.model.destination.menu.MenuType
 import app.ui.binding.AbstractMainDrawerBinding
+import app.settings.PreferenceSettings
+import e.a.a.h.menu.MenuListener
+import e.a.a.h.menu.ToolbarHost
 import com.sellenia.edlock.navigation.MainNavDirections
 import com.sellenia.edlock.util.browser.CustomTabsLauncher
-import com.sellenia.edlock.util.device.Utilities
+import app.util.NetworkUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +33,7 @@ class MainActivity : BaseActivity<AbstractMainDrawerBinding, MainViewModel>(),
     MainNavigator,
     MenuListener,
     ToolbarHost {
-    private val prefs : Preferences by inject()
+    private val prefs : PreferenceSettings by inject()
     private val handler = Handler()
     private val appBarConfiguration by lazy {
         val topLevelDestinations = setOf(R.id.applicationsFragment)
@@ -108,9 +109,9 @@ class MainActivity : BaseActivity<AbstractMainDrawerBinding, MainViewModel>(),
         // The lock screen is forced only while locked and online. guard skips it when the unlock,
         // forget or sign-in screen is already showing, so repeated resumes do not stack copies of
         // the lock screen.
-        if(!viewModel.isUnlocked() && Utilities.isOnline(this)) {
+        if(!viewModel.isUnlocked() && NetworkUtils.isNetworkAvailable(this)) {
             if(!guard(R.id.mainUnlockFragment, R.id.forgetFragment, R.id.lockSignInFragment))
-                navigate(MainNavDirections.toLock(true, (viewModel.preferences as PreferencesImpl).numPassword.toList()))
+                navigate(MainNavDirections.toLock(true, viewModel.preferences.getNumPassword().toList()))
         }
 
         viewModel.setBusy(false)
@@ -148,6 +149,14 @@ class MainActivity : BaseActivity<AbstractMainDrawerBinding, MainViewModel>(),
         currentMenu = MenuType.LOGOUT
         binding.drawerLayout.closeDrawers()
     }
+
+    override fun setToolbarVisible(visible : Boolean) {
+        if(visible) supportActionBar?.show() else supportActionBar?.hide()
+        // The drawer opens only on screens that show the toolbar.
+        viewModel.setDrawerEnabled(visible)
+    }
+
+    override fun onUpdateComplete() = onSyncRequested()
 
     override fun onSyncRequested() {
         viewModel.sync()

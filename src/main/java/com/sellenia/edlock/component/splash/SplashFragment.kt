@@ -9,9 +9,9 @@ import app.ui.splash.SplashDirections
 import app.ui.splash.SplashViewModel
 import app.ui.binding.ImageItemBinding
 import app.client.core.switchmap.base.BaseFragment
-import app.client.core.util.ConnectivityUtils
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.error.PlayerException
+import app.util.NetworkUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,7 +23,7 @@ class SplashFragment : BaseFragment<ImageItemBinding, SplashViewModel>() {
     override fun observeUpdates() {
         // Any emitted player, whatever its value, leads to login with false as the argument.
         viewModel.player.observe(viewLifecycleOwner, Observer {
-            navigate(SplashDirections.actionToLogin(false))
+            navigate(SplashDirections.toLockSignIn(false))
         })
     }
 
@@ -32,7 +32,7 @@ class SplashFragment : BaseFragment<ImageItemBinding, SplashViewModel>() {
      * handling.
      */
     override fun handleError(throwable: Throwable) {
-        if (throwable is PlayerException) navigate(SplashDirections.actionToError(true))
+        if (throwable is PlayerException) navigate(SplashDirections.toSignUp(true))
         else super.handleError(throwable)
     }
 
@@ -71,12 +71,12 @@ class SplashFragment : BaseFragment<ImageItemBinding, SplashViewModel>() {
         listener?.setToolbarVisible(false)
         // Skipped entirely when the fragment has no context, so no route is chosen then.
         context?.run {
-            if (ConnectivityUtils.isConnected(this)) {
-                navigate(SplashDirections.actionToMain())
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                navigate(SplashDirections.toApplications())
             } else {
                 // A blank id (empty or whitespace) counts as no stored user.
                 if (viewModel.getUserId().isNotBlank()) viewModel.loadPlayer()
-                else navigate(SplashDirections.actionToOnboarding())
+                else navigate(SplashDirections.toWelcome())
             }
         }
     }

@@ -22,7 +22,7 @@ open class ChangeTopicsFragment : BaseTopicsFragment() {
         super.observeUpdates()
         // Each update emission hides loading, shows a toast and then tells the host, in that
         // order.
-        viewModel.updates.observe(viewLifecycleOwner, Observer {
+        viewModel.topicUpdated.observe(viewLifecycleOwner, Observer {
             onTopicsUpdated(this@ChangeTopicsFragment)
             listener?.onUpdateComplete()
         })
@@ -54,9 +54,9 @@ open class ChangeTopicsFragment : BaseTopicsFragment() {
         super.onTopicSelected(currentTopic)
         // The selection is stored before navigating, so the topic screen starts with it already
         // set.
-        topicsViewModel.selectTopic(currentTopic.topicId)
+        viewModel.selectTopic(currentTopic.topicId)
         navigate(
-            ChangeTopicsFragmentDirections.actionToTopic(
+            ChangeTopicsFragmentDirections.actionToPurchase(
                 currentTopic.topicId
             )
         )

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.client.core.component.analytics.Analytics
-import app.client.core.component.analytics.AnalyticsHolder
+import com.sellenia.edlock.component.analytics.Analytics
+import com.sellenia.edlock.component.analytics.AnalyticsHolder
 import e.a.a.h.menu.ToolbarHost
 import app.topics.nav.SignUpTopicsFragmentArgs
 import app.topics.nav.SignUpTopicsFragmentDirections
@@ -29,7 +29,7 @@ class SignUpTopicsFragment : BaseTopicsFragment() {
     override fun observeUpdates() {
         super.observeUpdates()
         // Here an update moves on to the selection screen instead of showing a toast.
-        viewModel.updates.observe(viewLifecycleOwner, Observer {
+        viewModel.topicUpdated.observe(viewLifecycleOwner, Observer {
             onUpdateSuccess(this@SignUpTopicsFragment)
             listener?.onUpdateComplete()
         })
@@ -41,7 +41,7 @@ class SignUpTopicsFragment : BaseTopicsFragment() {
 
     override fun onTopicSelected(currentTopic: DataItem) {
         super.onTopicSelected(currentTopic)
-        topicsViewModel.selectTopic(currentTopic.topicId)
+        viewModel.selectTopic(currentTopic.topicId)
         // Selecting a topic goes to purchase with its id, not to the selection screen.
         navigate(
             SignUpTopicsFragmentDirections.actionToPurchase(

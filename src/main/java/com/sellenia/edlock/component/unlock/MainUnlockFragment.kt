@@ -4,7 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import app.ui.unlock.args.MainUnlockFragmentArgs
+import app.ui.unlock.args.UnlockFragmentDirections
 import com.sellenia.edlock.R
 import e.a.a.h.menu.ToolbarHost
 import e.a.a.switchmap.BaseFragment
@@ -29,10 +32,10 @@ class MainUnlockFragment : BaseFragment() {
 
     override fun onContinue() {
         when {
-            // Background unlocks leave through i.a.a.b.a.a(this).e() instead of the normal
+            // Background unlocks go back to the screen they covered instead of the normal
             // onboarding route.
-            args.isBackground -> i.a.a.b.a.a(this).e()
-            else -> navigate(UnlockFragmentDirections.toNext())
+            args.isBackground -> NavHostFragment.findNavController(this).popBackStack()
+            else -> navigate(UnlockFragmentDirections.actionUnlockFragmentToApplicationsFragment())
         }
     }
 
@@ -61,9 +64,9 @@ class MainUnlockFragment : BaseFragment() {
     override val navId = R.id.mainUnlockFragment
 
     /**
-     * Passes true to toNext, unlike onContinue, which uses the default argument.
+     * The forgotten-PIN route, which tells the forget screen it comes from the unlock screen.
      */
-    override fun navigateToNext() = navigate(UnlockFragmentDirections.toNext(true))
+    override fun navigateToNext() = navigate(UnlockFragmentDirections.actionUnlockFragmentToForgetFragment(true))
 
     override fun onDestroyView() {
         super.onDestroyView()

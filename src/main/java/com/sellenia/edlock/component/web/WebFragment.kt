@@ -10,7 +10,8 @@ import com.sellenia.edlock.R
 import e.a.a.h.menu.MenuListener
 import app.ui.binding.WebViewBinding
 import com.sellenia.edlock.switchmap.base.BaseBindingFragment
-import com.sellenia.edlock.util.insets.applyTopPaddingInsets
+import app.ui.web.WebFragmentArgs
+import e.a.a.m.insets.setTopPadding
 
 class WebFragment : BaseBindingFragment<WebViewBinding>() {
 
@@ -55,7 +56,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
      */
     private object InsetsListener : OnApplyWindowInsetsListener {
         override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
-            view.applyTopPaddingInsets(insets)
+            view.setTopPadding(insets)
             // Insets are returned unconsumed so child views still receive them.
             return insets
         }

@@ -10,8 +10,10 @@ import com.sellenia.edlock.component.analytics.Analytics
 import com.sellenia.edlock.component.analytics.AnalyticsHolder
 import app.ui.binding.DetailBinding
 import com.sellenia.edlock.switchmap.base.BaseBindingFragment
-import com.sellenia.edlock.util.insets.applyBottomPaddingInsets
-import com.sellenia.edlock.util.insets.applyTopPaddingInsets
+import app.ui.welcome.WelcomeFragmentDirections
+import app.ui.welcome.WelcomeNavigator
+import e.a.a.m.insets.setBottomPadding
+import e.a.a.m.insets.setTopPadding
 import org.koin.android.ext.android.inject
 
 class WelcomeFragment : BaseBindingFragment<DetailBinding>(), WelcomeNavigator {
@@ -27,8 +29,8 @@ class WelcomeFragment : BaseBindingFragment<DetailBinding>(), WelcomeNavigator {
             OnApplyWindowInsetsListener {
 
         override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets = when (index) {
-            0 -> insets.apply { view.applyTopPaddingInsets(this) }
-            1 -> insets.apply { view.applyBottomPaddingInsets(this) }
+            0 -> insets.apply { view.setTopPadding(this) }
+            1 -> insets.apply { view.setBottomPadding(this) }
             else -> throw NullPointerException()
         }
 
@@ -57,11 +59,10 @@ class WelcomeFragment : BaseBindingFragment<DetailBinding>(), WelcomeNavigator {
 
     override fun onSignUp() {
         (analytics as AnalyticsHolder).firebaseAnalytics.logEvent("onboarding_get_started", null)
-        // clear = false keeps the welcome screen on the back stack below sign-up.
-        navigate(WelcomeFragmentDirections.toSignUp(clear = false))
+        navigate(WelcomeFragmentDirections.actionToSignUpFragment(isSocial = false))
     }
 
-    override fun onSignIn() = navigate(WelcomeFragmentDirections.toSignIn())
+    override fun onSignIn() = navigate(WelcomeFragmentDirections.actionToSignInFragment())
 
     override fun onPause() {
         super.onPause()

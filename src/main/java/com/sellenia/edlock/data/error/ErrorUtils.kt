@@ -3,7 +3,7 @@ package com.sellenia.edlock.data.error
 import android.content.Context
 import androidx.room.EmptyResultSetException
 import com.sellenia.edlock.R
-import j.a0.v
+import app.util.NetworkUtils
 import app.util.Logger
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
@@ -36,9 +36,9 @@ object ErrorUtils
 
             is EmptyResultSetException ->
             {
-                // When v.c reports true, the empty result is treated as cache data and nothing is
+                // When the network is available, the empty result is treated as cache data and nothing is
                 // shown.
-                response = if (v.c(context))
+                response = if (NetworkUtils.isNetworkAvailable(context))
                 {
                     context.getString(R.string.errors_cache_data)
                     return

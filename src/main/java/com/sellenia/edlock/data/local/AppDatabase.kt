@@ -6,39 +6,39 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.PrepopulateRunnable
 import app.data.dao.AchievementDao
-import app.data.dao.EntryDao
-import app.data.dao.RecordDao
-import app.data.dao.SessionDao
-import app.data.dao.TrackDao
-import app.data.dao.DownloadDao
-import app.data.dao.QueueDao
-import app.data.dao.MediaDao
+import app.data.dao.NewAppDao
+import app.data.dao.PlayerDataDao
+import app.data.dao.QuestionDao
+import app.data.dao.TipDao
+import app.data.dao.ProgressDao
+import app.data.dao.TipUsageDao
+import app.data.dao.OutputDao
 import app.data.dao.LockedDao
-import app.data.dao.SettingsDao
+import app.data.dao.MasteredTopicsDao
 import app.data.migration.Migrations
 import java.util.concurrent.Executors
 
 abstract class AppDatabase: RoomDatabase()
 {
-    abstract fun getPageDao(): LockedDao
+    abstract fun lockedDao(): LockedDao
 
-    abstract fun getEntryDao(): EntryDao
+    abstract fun newAppDao(): NewAppDao
 
-    abstract fun getMediaDao(): MediaDao
+    abstract fun outputDao(): OutputDao
 
-    abstract fun getSettingsDao(): SettingsDao
+    abstract fun masteredTopicsDao(): MasteredTopicsDao
 
-    abstract fun getUserDao(): AchievementDao
+    abstract fun achievementDao(): AchievementDao
 
-    abstract fun getRecordDao(): RecordDao
+    abstract fun playerDataDao(): PlayerDataDao
 
-    abstract fun getSessionDao(): SessionDao
+    abstract fun questionDao(): QuestionDao
 
-    abstract fun getTrackDao(): TrackDao
+    abstract fun tipDao(): TipDao
 
-    abstract fun getQueueDao(): QueueDao
+    abstract fun tipUsageDao(): TipUsageDao
 
-    abstract fun getDownloadDao(): DownloadDao
+    abstract fun progressDao(): ProgressDao
 
     companion object
     {

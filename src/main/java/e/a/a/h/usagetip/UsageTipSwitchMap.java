@@ -1,20 +1,20 @@
 package e.a.a.h.usagetip;
 
-import app.base.core.ui.dialog.tip.UsageTipType;
+import app.core.main.component.dialog.MainDialog.Type;
 
 public final class UsageTipSwitchMap {
 
     /**
-     * Case label for each [UsageTipType] constant, indexed by ordinal.
+     * Case label for each [MainDialog.Type] constant, indexed by ordinal.
      */
-    public static final int[] usageTipTypeMap = new int[UsageTipType.values().length];
+    public static final int[] usageTipTypeMap = new int[Type.values().length];
 
     static {
-        // Three tip types get labels 1 to 3; any other UsageTipType constant keeps 0 and matches
+        // Three tip types get labels 1 to 3; any other Type constant keeps 0 and matches
         // no case.
-        usageTipTypeMap[UsageTipType.USAGE_STATISTICS.ordinal()] = 1;
-        usageTipTypeMap[UsageTipType.TIP.ordinal()] = 2;
-        usageTipTypeMap[UsageTipType.CONFIRMATION.ordinal()] = 3;
+        usageTipTypeMap[Type.USAGE_STATISTICS.ordinal()] = 1;
+        usageTipTypeMap[Type.TIP.ordinal()] = 2;
+        usageTipTypeMap[Type.CONFIRMATION.ordinal()] = 3;
     }
 
 }

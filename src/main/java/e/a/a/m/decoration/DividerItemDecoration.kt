@@ -8,9 +8,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import j.a0.v
+import kotlin.math.roundToInt
 
-class DividerItemDecoration(context: Context, private val orientation: Int, private val margin: Int) : RecyclerView.n_2() {
+class DividerItemDecoration(context: Context, private val orientation: Int, private val margin: Int) : RecyclerView.ItemDecoration() {
 
     private var divider: Drawable? = null
     private val bounds: Rect = Rect()
@@ -35,7 +35,7 @@ class DividerItemDecoration(context: Context, private val orientation: Int, priv
      * Draws one divider per visible child, flush with the child's bottom edge (vertical) or right
      * edge (horizontal).
      */
-    override fun a(canvas: Canvas, parent: RecyclerView, state: RecyclerView.a0) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (divider != null) {
             if (parent.layoutManager == null) {
                 return
@@ -65,7 +65,7 @@ class DividerItemDecoration(context: Context, private val orientation: Int, priv
                     parent.getDecoratedBoundsWithMargins(child, bounds)
                     // Adding the rounded translation makes the divider follow a child that is
                     // moving in an animation.
-                    val bottom = bounds.bottom + v.a(child.translationY)
+                    val bottom = bounds.bottom + child.translationY.roundToInt()
                     if (divider != null) {
                         // The divider sits inside the decorated bounds, ending at their bottom, so
                         // it uses space reserved by the offsets method below.
@@ -98,9 +98,9 @@ class DividerItemDecoration(context: Context, private val orientation: Int, priv
                     if (layoutManager != null) {
                         // Fills bounds with the child's decorated bounds, matching what the
                         // vertical branch gets from the parent.
-                        layoutManager.b(child, bounds)
+                        layoutManager.getDecoratedBoundsWithMargins(child, bounds)
                     }
-                    val right = bounds.right + v.a(child.translationX)
+                    val right = bounds.right + child.translationX.roundToInt()
                     if (divider != null) {
                         val left = right - divider!!.intrinsicWidth
                         divider!!.setBounds(left, top, right, bottom)
@@ -116,7 +116,7 @@ class DividerItemDecoration(context: Context, private val orientation: Int, priv
      * Reserves room for the divider below each item (vertical) or to its right (horizontal); with
      * no divider no space is reserved.
      */
-    override fun a(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0) {
+    override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (divider == null) {
             rect.set(0, 0, 0, 0)
         } else if (divider != null) {

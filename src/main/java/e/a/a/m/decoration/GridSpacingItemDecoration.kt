@@ -6,12 +6,12 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacing: Int, private var layoutType: Int) : RecyclerView.n_2() {
+class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacing: Int, private var layoutType: Int) : RecyclerView.ItemDecoration() {
 
-    override fun a(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0) {
+    override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val viewHolder = parent.getChildViewHolder(view)
-        val position = viewHolder.c()
-        val itemCount = state.a()
+        val position = viewHolder.adapterPosition
+        val itemCount = state.itemCount
 
         // Получаем LayoutManager RecyclerView
         val layoutManager = parent.layoutManager
@@ -22,7 +22,7 @@ class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacin
                 layoutManager is GridLayoutManager -> TYPE_GRID
                 // A manager that does not report horizontal scrolling is treated as vertical; a
                 // missing manager falls to horizontal.
-                layoutManager != null && !layoutManager.a() -> TYPE_LINEAR_VERTICAL
+                layoutManager != null && !layoutManager.canScrollHorizontally() -> TYPE_LINEAR_VERTICAL
                 else -> TYPE_LINEAR_HORIZONTAL
             }
         }
@@ -30,7 +30,7 @@ class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacin
         when (layoutType) {
             TYPE_GRID -> {
                 if (layoutManager is GridLayoutManager) {
-                    val spanCount = layoutManager.b0()
+                    val spanCount = layoutManager.spanCount
                     // Column is derived from position alone, which assumes each item spans one
                     // cell. Example: spanCount 3, position 7 gives column 1.
                     val column = position % spanCount

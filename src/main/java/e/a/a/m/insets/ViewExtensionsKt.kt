@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import j.a0.v
+import kotlin.math.roundToInt
 
 /**
  * Clears the listener so insets are added once; a second application would stack the inset again.
@@ -46,10 +46,10 @@ fun View.setTopMargin(topMargin: Int) {
 }
 
 /**
- * The margin passes through v.c before use; the parent must be a FrameLayout or the cast throws.
+ * The margin is given in dp; the parent must be a FrameLayout or the cast throws.
  */
 fun View.setStartMarginAsFrameLayout(startMargin: Int) {
     val params = layoutParams as FrameLayout.LayoutParams
-    params.leftMargin = v.c(startMargin)
+    params.leftMargin = (startMargin * resources.displayMetrics.density).roundToInt()
     layoutParams = params
 }

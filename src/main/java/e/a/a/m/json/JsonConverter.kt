@@ -31,11 +31,11 @@ class JsonConverter {
         return Gson().fromJson(json, listType)
     }
     @TypeConverter
-    fun statusToInt(status: Status.ResponseStatus): Int {
+    fun fromStatus(status: Status.ResponseStatus): Int {
         // The stored value is the enum ordinal, so reordering or inserting ResponseStatus
         // constants changes the meaning of rows already saved.
         return status.ordinal
     }
     @TypeConverter
-    fun statusFromInt(i: Int): Status.ResponseStatus = Status.ResponseStatus.values()[i]
+    fun toStatus(i: Int): Status.ResponseStatus = Status.ResponseStatus.values()[i]
 }

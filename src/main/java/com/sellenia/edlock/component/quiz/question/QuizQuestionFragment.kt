@@ -27,18 +27,24 @@ import e.a.a.m.decoration.GridSpacingItemDecoration
 import e.a.a.m.feedback.Feedback
 import e.a.a.m.feedback.impl.SoundFeedback
 import com.squareup.picasso.Picasso
-import l.a.a.a.a.f
+import app.quiz.switchmap.AnswerPressFunction
+import app.quiz.switchmap.AnswersAdapter
+import app.quiz.switchmap.DialogDismisser
+import app.quiz.switchmap.QuizPresenter
+import app.quiz.switchmap.ShowTipRunnable
+import it.sephiroth.android.library.xtooltip.ClosePolicy
+import it.sephiroth.android.library.xtooltip.Tooltip
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 
-class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewModel>() {
-    override val viewModel: QuizQuestionViewModel by sharedViewModel()
+class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
+    override val viewModel: QuizPresenter by sharedViewModel()
 
-    private val adapter by lazy { AnswersAdapter { viewModel.pick(it) } }
+    internal val adapter by lazy { AnswersAdapter(AnswerPressFunction(this)) }
     private val analytics: Analytics by inject()
 
-    private var speechPlayer: Feedback? = null
+    internal var speechPlayer: Feedback? = null
     /**
      * The dialog is created on first use; if the fragment has no context then, it stays null for
      * the fragment's lifetime.
@@ -56,16 +62,16 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
     private val constraintSet = ConstraintSet()
 
     //state
-    private var questionProgress = 0
+    internal var questionProgress = 0
     private var hintLevel = 0
-    private var hintBlocked = false
+    internal var hintBlocked = false
     private var topicName: String? = null
-    private var questionShownAt: Date? = null
+    internal var questionShownAt = Date()
 
-    private val handler = Handler()
-    private var tooltip: f? = null
-    private var tooltipPosition = f.c.BOTTOM
-    private var tooltipBottom = true
+    internal val handler = Handler()
+    internal var tooltip: Tooltip? = null
+    internal var tooltipPosition = Tooltip.Gravity.BOTTOM
+    internal var tooltipBottom = true
 
     /**
      * A hint is used only while hints are not blocked and hintLevel is above zero. Each use lowers
@@ -87,7 +93,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
 
             // The adapter's answer list is passed to the view model and then redrawn in full,
             // because the call gives no per-item change positions.
-            viewModel.hideWrongAnswers(adapter.getAnswers())
+            viewModel.hideWrongAnswers(adapter.answers)
             adapter.notifyDataSetChanged()
 
             binding.quizHint.isClickable = false
@@ -96,11 +102,11 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
 
 
     override fun observeViewModel() {
-        viewModel.playerLiveData.observe(this@QuizQuestionFragment, this::bindPlayer)
-        viewModel.questionLiveData.observe(this@QuizQuestionFragment, this::handleQuestion)
-        viewModel.statisticsLiveData.observe(this@QuizQuestionFragment, this::handleStatistics)
-        viewModel.loadingLiveData.observe(this@QuizQuestionFragment, this::handleStatistics2)
-        viewModel.tipQuizEvent.observe(this@QuizQuestionFragment, this::showTip)
+        viewModel.playerStats.observe(this@QuizQuestionFragment, this::bindPlayer)
+        viewModel.question.observe(this@QuizQuestionFragment, this::handleQuestion)
+        viewModel.playerStatistics.observe(this@QuizQuestionFragment, this::handleStatistics)
+        viewModel.isLoading.observe(this@QuizQuestionFragment, this::handleStatistics2)
+        viewModel.tipQuiz.observe(this@QuizQuestionFragment, this::showTip)
     }
 
     private fun handleStatistics2(loading: Boolean) {
@@ -112,7 +118,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
                     it.binding.dialogSubtitle.text = topicName
                     it.show()
                     // hide the dialog again after five seconds
-                    Handler().postDelayed({ it.dismiss() }, 5000L)
+                    Handler().postDelayed(DialogDismisser(it), 5000L)
                 }
             }
         }
@@ -144,8 +150,8 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
 
         // The adapter is reset before the new answers are bound, so marks from the previous
         // question do not carry over.
-        adapter.setHasProgressAnswers(false)
-        adapter.setAnswers(data.answers)
+        adapter.setShowingResults(false)
+        adapter.answers = data.answers
         adapter.notifyDataSetChanged()
 
         when (data.type) {
@@ -261,10 +267,9 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
     override val layoutId: Int
         get() = R.layout.fragment_quiz_question
 
+    /** The player the shared quiz model already holds, if it has loaded one. */
     override fun loadData() {
-        initViews()
-
-        bindPlayer(PlayerProvider.getPlayer())
+        viewModel.playerStats.value?.let { bindPlayer(it) }
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -275,7 +280,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
     }
 
     private fun bindPlayer(player: Player) {
-        topicName = player.getFormattedTopicName()
+        topicName = player.formattedTopicName
 
         binding.quizTablet.text = topicName
         loadImage(player.avatar.toString(), binding.quizAvatar)
@@ -283,7 +288,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
 
     private fun setupSpeechPlayer() {
         val context = context
-        val soundEnabled = viewModel.prefs.isSoundEnabled
+        val soundEnabled = viewModel.prefs.isSoundEnabled()
         speechPlayer = if (context != null && soundEnabled)
             SoundFeedback(context)
         else
@@ -415,79 +420,76 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizQuestionViewMo
                 metrics.widthPixels
             } ?: 0
 
-            val bal = f.b(context)
+            val bal = Tooltip.Builder(context)
             // Half the screen width is passed, e.g. a 1080 px display gives 540. With no activity
             // the width falls back to 0, so this is 0 too.
-            bal.e = widthPixels / 2
-            bal.f = R.style.ToolTipAltStyle
-            bal.g = R.attr.ttlm_defaultStyle
-            bal.l = true
-            bal.j = f.a.e.a()
-            val closePolicy = l.a.a.a.a.c.d.a()
-            bal.b = closePolicy
-            bal.i = false
+            bal.maxWidth(widthPixels / 2)
+            bal.styleId(R.style.ToolTipAltStyle)
+            bal.arrow(true)
+            bal.floatingAnimation(Tooltip.Animation.DEFAULT)
+            val closePolicy = ClosePolicy.TOUCH_ANYWHERE_CONSUME
+            bal.closePolicy(closePolicy)
+            bal.overlay(false)
 
             // Any tooltip still open is dismissed first, so only one tip is on screen when the
             // next one is built.
-            tooltip?.a()
+            tooltip?.dismiss()
 
             tooltip = when (type) {
                 TipQuiz.PROGRESS -> {
-                    tooltipPosition = f.c.BOTTOM
+                    tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.a(binding.quizStatisticsPercent, 0, 0, false)
-                    bal.a(R.string.progress_tip)
-                    bal.a()
+                    bal.anchor(binding.quizStatisticsPercent, 0, 0, false)
+                    bal.text(R.string.progress_tip)
+                    bal.create()
                 }
                 TipQuiz.PROGRESS_50 -> {
-                    tooltipPosition = f.c.BOTTOM
+                    tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.a(binding.quizStatisticsPercent, 0, 0, false)
-                    bal.a(R.string.progress_50_tip)
-                    bal.a()
+                    bal.anchor(binding.quizStatisticsPercent, 0, 0, false)
+                    bal.text(R.string.progress_50_tip)
+                    bal.create()
                 }
                 TipQuiz.MASTERY_ACHIEVED -> {
-                    tooltipPosition = f.c.BOTTOM
+                    tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.a(binding.quizStatisticsProgressIcon, 0, 0, false)
-                    bal.a(R.string.mastery_tip)
-                    bal.a()
+                    bal.anchor(binding.quizStatisticsProgressIcon, 0, 0, false)
+                    bal.text(R.string.mastery_tip)
+                    bal.create()
                 }
                 TipQuiz.STREAK -> {
-                    tooltipPosition = f.c.RIGHT
+                    tooltipPosition = Tooltip.Gravity.RIGHT
                     tooltipBottom = false
 
-                    bal.a(binding.quizStreakValue, 0, 0, false)
-                    bal.a(R.string.streaks_tip)
-                    bal.a()
+                    bal.anchor(binding.quizStreakValue, 0, 0, false)
+                    bal.text(R.string.streaks_tip)
+                    bal.create()
                 }
                 TipQuiz.PAST_RESULTS -> {
-                    tooltipPosition = f.c.BOTTOM
+                    tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.a(binding.quizPreviouslyBackground, 0, 0, false)
-                    bal.a(R.string.past_result_tip)
-                    bal.a()
+                    bal.anchor(binding.quizPreviouslyBackground, 0, 0, false)
+                    bal.text(R.string.past_result_tip)
+                    bal.create()
                 }
                 TipQuiz.TOPIC -> {
-                    tooltipPosition = f.c.BOTTOM
+                    tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.a(binding.quizTablet, 0, 0, false)
-                    bal.a(R.string.topic_tip)
-                    bal.a()
+                    bal.anchor(binding.quizTablet, 0, 0, false)
+                    bal.text(R.string.topic_tip)
+                    bal.create()
                 }
                 TipQuiz.NONE -> null
             }
         }
 
         // show the prepared tooltip once the layout has settled
-        handler.postDelayed({
-            tooltip?.a(binding.rootConstraint, tooltipPosition, tooltipBottom)
-        }, 1500)
+        handler.postDelayed(ShowTipRunnable(this), 1500)
     }
 
 }

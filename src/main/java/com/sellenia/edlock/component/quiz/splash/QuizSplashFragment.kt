@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.quiz.QuizViewModel
-import com.sellenia.edlock.component.quiz.question.QuizQuestionViewModel
+import app.quiz.switchmap.QuizPresenter
 import com.sellenia.edlock.core.base.BaseFragment
 import app.ui.binding.ButtonOnlyBinding
 import io.reactivex.Observable
@@ -25,7 +25,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
         get() = null
 
     override val viewModel by sharedViewModel<QuizViewModel>()
-    private val sharedViewModel by sharedViewModel<QuizQuestionViewModel>()
+    internal val sharedViewModel by sharedViewModel<QuizPresenter>()
 
     override fun observeViewModel() {
         with(viewModel) {
@@ -38,7 +38,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
 
     private fun navigateToQuestion() {
         // Passes the stored numeric password on to the question screen as a list.
-        navigate(QuizSplashDirections.toQuestion(sharedViewModel.prefs.numPassword.toList()))
+        navigate(QuizSplashDirections.toQuestion(sharedViewModel.prefs.getNumPassword().toList()))
     }
 
     private fun navigateToHome() {

@@ -11,15 +11,15 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sellenia.edlock.component.quiz.ThemeListener
-import com.sellenia.edlock.data.local.prefs.Preferences
+import app.settings.PreferenceSettings
 import com.sellenia.edlock.data.model.destination.ColorTheme
-import com.sellenia.edlock.databinding.DialogThemeLayoutBinding
+import app.ui.binding.ThemeDialogBinding as DialogThemeLayoutBinding
 import org.koin.android.ext.android.inject
 
 class ThemeDialogFragment : DialogFragment() {
 
     private val adapter = ThemeAdapter(::onPressItem)
-    private val prefs by inject<Preferences>()
+    private val prefs by inject<PreferenceSettings>()
     private val items = ColorThemeList()
     private lateinit var binding: DialogThemeLayoutBinding
     private var listener: ThemeListener? = null
@@ -27,7 +27,7 @@ class ThemeDialogFragment : DialogFragment() {
     private fun onPressItem(theme: ColorTheme) {
         // Stores the enum ordinal, so reordering ColorTheme.Theme would change what saved values
         // mean.
-        prefs.theme = theme.theme.ordinal
+        prefs.setTheme(theme.theme.ordinal)
         // The listener is set only when the host context implements ThemeListener; otherwise the
         // choice is just saved.
         listener?.onThemeSelected(theme)
@@ -59,10 +59,10 @@ class ThemeDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val theme = prefs.theme
+        val theme = prefs.getTheme()
         // Marks the stored theme as the selected one
         items.forEach {
-            if(it.theme.ordinal == theme) it.checked = true
+            if(it.theme.ordinal == theme) it.isChecked = true
         }
         adapter.items = items
         adapter.notifyDataSetChanged()

@@ -26,16 +26,16 @@ class SoundFeedback(val context: Context) : Feedback {
     /**
      * Loading is asynchronous; playing an id before it finishes loading produces no sound.
      */
-    private val wrongSoundId = soundPool.load(context, R.raw.wrong, 1)
-    private val successSoundId = soundPool.load(context,R.raw.success, 1)
-    private val hintSoundId = soundPool.load(context, R.raw.hint, 1)
-    private val correctSoundId = soundPool.load(context, R.raw.correct, 1)
+    val wrongSoundId = soundPool.load(context, R.raw.wrong, 1)
+    val successSoundId = soundPool.load(context,R.raw.success, 1)
+    val hintSoundId = soundPool.load(context, R.raw.hint, 1)
+    val correctSoundId = soundPool.load(context, R.raw.correct, 1)
 
 
     fun playSound(soundId: Int) {
         soundPool.play(soundId, 1f, 1f, 0, 0, 1f)
     }
-    fun vibrate2(i: Long) {
+    fun vibrate(i: Long) {
         try{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -52,4 +52,6 @@ class SoundFeedback(val context: Context) : Feedback {
 
     }
 
+    /** Frees the loaded sounds. */
+    fun release() = soundPool.release()
 }

@@ -1,8 +1,8 @@
 package com.sellenia.edlock.data.model.destination.menu
 
 /**
- * Holds an ArrayList, so the section's menu entries can be changed in place.
+ * One group of side-menu entries.
  */
 data class MenuSection (
-        val menu : ArrayList<MenuModel>
+        val menu : List<MenuModel>
 )

@@ -1,14 +1,14 @@
 package com.sellenia.edlock.data.model.sources.network.message
 
-import e.d.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so callers must handle either being absent.
  */
 data class Message(
-    @c(value = "MessageData")
+    @SerializedName(value = "MessageData")
     val messageData: MessageData? = null,
 
-    @c(value = "MessageType")
+    @SerializedName(value = "MessageType")
     val messageType: String? = null
 )

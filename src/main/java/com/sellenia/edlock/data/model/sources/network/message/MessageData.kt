@@ -1,29 +1,29 @@
 package com.sellenia.edlock.data.model.sources.network.message
 
-import e.d.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is an optional String, ids included, so callers must null-check before use.
  */
 data class MessageData(
-    @c(value = "PlayerId")
+    @SerializedName(value = "PlayerId")
     val playerId: String? = null,
 
-    @c(value = "Player")
+    @SerializedName(value = "Player")
     val player: String? = null,
 
-    @c(value = "TopicFormattedName")
+    @SerializedName(value = "TopicFormattedName")
     val topicFormattedName: String? = null,
 
-    @c(value ="Email")
+    @SerializedName(value ="Email")
     val email: String? = null,
 
-    @c(value = "AchievementType")
+    @SerializedName(value = "AchievementType")
     val achievementType: String? = null,
 
-    @c(value = "UserId")
+    @SerializedName(value = "UserId")
     val userId: String? = null,
 
-    @c(value = "AchievementName")
+    @SerializedName(value = "AchievementName")
     val achievementName: String? = null
 )

@@ -1,15 +1,15 @@
 package com.sellenia.edlock.data.model.sources.network.message
 
-import e.d.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * userID has no default and must always be given, while playerID may stay null.
  */
 data class MessageRequest(
-    @c("PlayerID")
+    @SerializedName("PlayerID")
     val playerID: Int? = null,
-    @c("UserID")
+    @SerializedName("UserID")
     val userID: Int,
-    @c("MessageType")
+    @SerializedName("MessageType")
     val messageType: MessageType = MessageType.ACHIEVEMENT_UNLOCKED
 )

@@ -1,21 +1,21 @@
 package com.sellenia.edlock.data.model.sources.network.message
 
 import com.sellenia.edlock.data.model.sources.Status
-import e.d.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, status included, so callers must check before reading message.
  */
 data class MessageResponse(
-    @c(value = "PlayerID")
+    @SerializedName(value = "PlayerID")
     val playerID: Int? = null,
 
-    @c(value = "Message")
+    @SerializedName(value = "Message")
     val message: Message? = null,
 
-    @c(value = "UserID")
+    @SerializedName(value = "UserID")
     val userID: Int? = null,
 
-    @c(value = "status")
+    @SerializedName(value = "status")
     val status: Status.ResponseStatus? = null
 )

@@ -1,11 +1,11 @@
 package com.sellenia.edlock.data.model.sources.network.message
 
-import e.d.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only constant, and the default MessageType for MessageRequest.
  */
 enum class MessageType {
-    @c("AchievementUnlocked")
+    @SerializedName("AchievementUnlocked")
     ACHIEVEMENT_UNLOCKED
 }

@@ -1,0 +1,18 @@
+package app.data.repository.impl
+
+import app.data.dao.TipDao
+import app.data.dao.TipUsageDao
+import app.repository.SyncSource
+import com.sellenia.edlock.data.model.sources.local.TipUsageHistoryEntity
+import io.reactivex.Completable
+
+/**
+ * The quiz tips kept on the device and which of them each player has been shown.
+ */
+class CountersRepository(
+    private val tipDao: TipDao,
+    private val tipUsageDao: TipUsageDao
+) : SyncSource {
+
+    override fun saveUsedTip(tip: TipUsageHistoryEntity): Completable = tipUsageDao.insert(tip)
+}

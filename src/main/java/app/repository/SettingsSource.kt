@@ -1,6 +1,0 @@
-package app.repository
-
-/**
- * Marker interface with no members declared.
- */
-interface SettingsSource

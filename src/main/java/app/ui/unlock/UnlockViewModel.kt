@@ -1,0 +1,8 @@
+package app.ui.unlock
+
+/**
+ * The reset-patterns label of the unlock screen.
+ */
+interface UnlockViewModel {
+    fun onUnlockLabelClicked()
+}
