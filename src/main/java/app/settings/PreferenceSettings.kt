@@ -43,7 +43,7 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
     /**
      * Saved with apply(), so the write is queued to disk and returns before it completes.
      */
-    fun <T> write(key: String, value: T) {
+    override fun <T> write(key: String, value: T) {
         val sharedPreferences = this.sharedPreferences
         with(sharedPreferences.edit()) {
             // Unsupported value types throw IOException before anything is put, so nothing is
@@ -119,7 +119,7 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
     fun onPackagesChanged() =
         setReceiveApps(true)
 
-    fun getString(key: String, defaultValue: String): String =
+    override fun getString(key: String, defaultValue: String): String =
         this.read(key, defaultValue)
 
     fun setSignTipEnabled(enabled: Boolean) =

@@ -1,6 +1,10 @@
 package app.settings
 
 /**
- * Marker type for settings stores; it declares no members of its own.
+ * The settings store as the repositories see it: values read and written by key.
  */
-interface Settings
+interface Settings {
+    fun getString(key: String, defaultValue: String): String
+
+    fun <T> write(key: String, value: T)
+}

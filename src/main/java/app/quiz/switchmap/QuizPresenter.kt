@@ -115,7 +115,7 @@ class QuizPresenter(
         nextQuestion?. let {
             if(it.isOfflineMode) {
                 // Advance the saved question position in the quiz set
-                prefs.setQuizPosition(prefs.getQuizPosition() + 1)
+                prefs.currentQuizPosition = prefs.currentQuizPosition + 1
             }
         }
     }
@@ -190,15 +190,15 @@ class QuizPresenter(
                     // and retrieve the question position saved in the preferences
                     if(dto.isOfflineMode) {
                         questions = QuestionParser.parseQuestions(dto)
-                        var questionPosition = prefs.getQuizPosition()
+                        var questionPosition = prefs.currentQuizPosition
 
                         // Wraps the stored position back to the start once it reaches the set
                         // size. With 5 questions, position 5 becomes 0 and question 0 is shown.
                         if(questionPosition >= questions.size)
-                            prefs.setQuizPosition(0)
+                            prefs.currentQuizPosition = 0
 
                         // Read again so the value used reflects the reset above.
-                        questionPosition = prefs.getQuizPosition()
+                        questionPosition = prefs.currentQuizPosition
 
                         // Records on the dto which item of the set is being shown.
                         dto.itemIndex = questionPosition
@@ -209,7 +209,7 @@ class QuizPresenter(
                         // Otherwise parse the first question of the received data
                         question = QuestionParser.parseQuestion(dto.data.split("&".toRegex()).dropLastWhile { s -> s.isEmpty() }.toTypedArray()[0], dto.delimiter, dto.hints)
                         // Online answers always leave the stored position at 1.
-                        prefs.setQuizPosition(1)
+                        prefs.currentQuizPosition = 1
                     }
 
                     // Answers are shuffled so the right answer's position varies between showings.

@@ -26,22 +26,22 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   /**
    * The navigator is held for the subclass to use when binding.
    */
-  public WelcomeNavigator mDetail;
+  public WelcomeNavigator mNavigator;
 
   public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, ImageView detailImage, TextView description, TextView subtitle,
-      TextView infoText, TextView titleText) {
+      TextView infoText, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.description = description;
     this.subtitle = subtitle;
-    this.titleText = titleText;
+    this.title = title;
   }
 
-  public abstract void setDetail(WelcomeNavigator detail);
+  public abstract void setNavigator(WelcomeNavigator navigator);
 }

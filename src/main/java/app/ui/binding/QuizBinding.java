@@ -41,7 +41,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final MaterialCardView quizHint;
 
   @NonNull
-  public final ImageView quizHintIcon;
+  public final ImageView hintIcon;
 
   @NonNull
   public final TextView quizHintText;
@@ -92,7 +92,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final TextView quizTextQuestion;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootConstraint;
 
   /**
    * Argument order must match the order the subclass passes views in. Several views are accepted
@@ -103,14 +103,14 @@ public abstract class QuizBinding extends ViewDataBinding {
       ConstraintLayout animConstraint, FloatingActionButton dialogMenu, RecyclerView quizAnswers,
       ImageView quizAvatar, MaterialCardView quizCardView, ImageView quizCrown,
       TextView quizExperience, TextView quizExperienceCount, MaterialCardView quizHint,
-      ImageView quizHintHelloIcon, ImageView quizHintIcon, TextView quizHintText,
+      ImageView quizHintHelloIcon, ImageView hintIcon, TextView quizHintText,
       ImageView quizImageBackground, ImageView quizImageQuestion, TextView quizLevelSkill,
       TextView quizMasteredTopicCount, ConstraintLayout quizPreviouslyBackground,
       ImageView quizPreviouslyFirst, ImageView quizPreviouslySecond, ImageView quizPreviouslyThird,
       ProgressBar quizProgressBar, TextView quizProgressCount, TextView quizResult,
       TextView quizResultNew, TextView quizStatisticsPercent, ProgressBar quizStatisticsProgress,
       ImageView quizStatisticsProgressIcon, ImageView quizStreak, TextView quizStreakValue,
-      TextView quizTablet, TextView quizTextQuestion, ConstraintLayout root) {
+      TextView quizTablet, TextView quizTextQuestion, ConstraintLayout rootConstraint) {
     // The superclass is initialised first, so the view fields are assigned only after the base
     // binding exists.
     super(_bindingComponent, _root, _localFieldCount);
@@ -121,7 +121,7 @@ public abstract class QuizBinding extends ViewDataBinding {
     this.quizExperience = quizExperience;
     this.quizExperienceCount = quizExperienceCount;
     this.quizHint = quizHint;
-    this.quizHintIcon = quizHintIcon;
+    this.hintIcon = hintIcon;
     this.quizHintText = quizHintText;
     this.quizImageQuestion = quizImageQuestion;
     this.quizMasteredTopicCount = quizMasteredTopicCount;
@@ -138,6 +138,6 @@ public abstract class QuizBinding extends ViewDataBinding {
     this.quizStreakValue = quizStreakValue;
     this.quizTablet = quizTablet;
     this.quizTextQuestion = quizTextQuestion;
-    this.root = root;
+    this.rootConstraint = rootConstraint;
   }
 }

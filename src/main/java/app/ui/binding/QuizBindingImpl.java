@@ -99,7 +99,7 @@ public class QuizBindingImpl extends QuizBinding  {
             );
         // The root view's layout tag is cleared before this binding is stored on it under the
         // binding tag key.
-        this.root.setTag(null);
+        this.rootConstraint.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

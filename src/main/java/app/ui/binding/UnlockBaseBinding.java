@@ -22,7 +22,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
 
     public final ImageButton closeButton;
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout toolbarLayout;
 
     public final LockPatternView lockPatternView;
 
@@ -34,7 +34,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
 
     public final TextView unlockInfo;
 
-    public final TextView unlockLabel;
+    public final TextView unlockResetPatterns;
 
     public final ImageView unlockTitle;
 
@@ -43,13 +43,13 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
     public BindingListener unlockCallbacks;
 
     public UnlockBaseBinding(Object bindingComponent, View root, int localFieldCount,
-          Toolbar toolbar, ImageButton closeButton, AppBarLayout appBarLayout,
+          Toolbar toolbar, ImageButton closeButton, AppBarLayout toolbarLayout,
           ImageView toolbarLogo, LockPatternView lockPatternView, NumPadBinding numLayout,
-          TextView unlockInfo, TextView unlockLabel, ImageView unlockTitle) {
+          TextView unlockInfo, TextView unlockResetPatterns, ImageView unlockTitle) {
         super(bindingComponent, root, localFieldCount);
 
         this.closeButton = closeButton;
-        this.appBarLayout = appBarLayout;
+        this.toolbarLayout = toolbarLayout;
         this.lockPatternView = lockPatternView;
         this.numLayoutBinding = numLayout;
         // link the included layout's binding to this one
@@ -60,7 +60,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
             setContainedBinding(binding);
         }
         this.unlockInfo = unlockInfo;
-        this.unlockLabel = unlockLabel;
+        this.unlockResetPatterns = unlockResetPatterns;
         this.unlockTitle = unlockTitle;
     }
 

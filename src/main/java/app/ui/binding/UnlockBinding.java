@@ -66,7 +66,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.closeButton.setTag(null);
-        this.unlockLabel.setTag(null);
+        this.unlockResetPatterns.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -117,7 +117,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         // callbacks change.
         if ((dirtyFlags & 0x10L) != 0) {
             closeButton.setOnClickListener(unlockClickListener);
-            unlockLabel.setOnClickListener(cancelClickListener);
+            unlockResetPatterns.setOnClickListener(cancelClickListener);
         }
         // The included binding is always rebound after this one, whatever flags were set.
         executeBindingsOn(numLayoutBinding);

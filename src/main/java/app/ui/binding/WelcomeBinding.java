@@ -92,7 +92,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
         boolean variableSet = true;
         switch (variableId) {
             case 1: {
-                setDetail((WelcomeNavigator) variable);
+                setNavigator((WelcomeNavigator) variable);
                 break;
             }
             default: {
@@ -126,8 +126,8 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
     }
 
     @Override
-    public void setDetail(WelcomeNavigator detail) {
-        this.mDetail = detail;
+    public void setNavigator(WelcomeNavigator navigator) {
+        this.mNavigator = navigator;
         synchronized(this) {
             // The detail is read at click time, so a new value takes effect for later clicks
             // without rebinding.
@@ -141,7 +141,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                WelcomeNavigator detailSignUp = this.mDetail;
+                WelcomeNavigator detailSignUp = this.mNavigator;
                 // detail != null
                 if (detailSignUp != null) {
                     // The button opens sign-up; the title and subtitle both lead to sign-in.
@@ -150,7 +150,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
                 break;
             }
             case 2: {
-                WelcomeNavigator detailSignIn = this.mDetail;
+                WelcomeNavigator detailSignIn = this.mNavigator;
                 // detail != null
                 if (detailSignIn != null) {
                     detailSignIn.onSignIn();
@@ -159,7 +159,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
             }
             // Same action as case 2: the title and the subtitle both call onSignIn.
             case 3: {
-                WelcomeNavigator detailSignIn = this.mDetail;
+                WelcomeNavigator detailSignIn = this.mNavigator;
                 // detail != null
                 if (detailSignIn != null) {
                     detailSignIn.onSignIn();

@@ -48,12 +48,12 @@ class PasscodeViewModel(application: Application,
      * Any preference change, whatever its key, re-reads the email, so emailData tracks prefs.email
      * while this model lives.
      */
-    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> emailData.postValue(prefs.getEmail()) }
+    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> emailData.postValue(prefs.email) }
 
     init {
         // Seeds emailData before registering, so observers get the current email before any change
         // arrives.
-        emailData.postValue(prefs.getEmail())
+        emailData.postValue(prefs.email)
         prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener)
     }
 
@@ -73,7 +73,7 @@ class PasscodeViewModel(application: Application,
             // The result arrives on an io thread, so events are posted; the local failure below runs
             // on the caller's thread and is set.
             compositeDisposable += codeRepository.validatePasscode(
-                    prefs.getUserId(),
+                    prefs.getString("key_user_id", ""),
                     email,
                     getApplication<Application>().packageName,
                     code

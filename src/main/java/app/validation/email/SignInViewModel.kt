@@ -1,9 +1,18 @@
 package app.validation.email
 
 import android.app.Application
-import app.switchmap.base.BaseViewModel
+import app.repository.NotificationSource
+import app.repository.SettingsSource
+import app.settings.PreferenceSettings
+import app.validation.state.AuthViewModel
 
 /**
- * View model of the sign-in screen; the layout binds its loading flag.
+ * View model of the sign-in screen (the layout binds its loading flag): signing in to an account
+ * is making it on the server, which answers with the account it already has.
  */
-open class SignInViewModel(application: Application) : BaseViewModel(application)
+open class SignInViewModel(
+    application: Application,
+    prefs: PreferenceSettings,
+    userRepository: SettingsSource,
+    playerRepository: NotificationSource
+) : AuthViewModel(application, prefs, userRepository, playerRepository)

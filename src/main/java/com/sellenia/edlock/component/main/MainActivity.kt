@@ -111,7 +111,7 @@ class MainActivity : BaseActivity<AbstractMainDrawerBinding, MainViewModel>(),
         // the lock screen.
         if(!viewModel.isUnlocked() && NetworkUtils.isNetworkAvailable(this)) {
             if(!guard(R.id.mainUnlockFragment, R.id.forgetFragment, R.id.lockSignInFragment))
-                navigate(MainNavDirections.toLock(true, viewModel.preferences.getNumPassword().toList()))
+                navigate(MainNavDirections.toLock(true, viewModel.preferences.numPassword.toList()))
         }
 
         viewModel.setBusy(false)

@@ -288,7 +288,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
 
     private fun setupSpeechPlayer() {
         val context = context
-        val soundEnabled = viewModel.prefs.isSoundEnabled()
+        val soundEnabled = viewModel.prefs.isSoundEnabled
         speechPlayer = if (context != null && soundEnabled)
             SoundFeedback(context)
         else

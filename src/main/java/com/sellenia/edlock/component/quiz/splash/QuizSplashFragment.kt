@@ -38,7 +38,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
 
     private fun navigateToQuestion() {
         // Passes the stored numeric password on to the question screen as a list.
-        navigate(QuizSplashDirections.toQuestion(sharedViewModel.prefs.getNumPassword().toList()))
+        navigate(QuizSplashDirections.toQuestion(sharedViewModel.prefs.numPassword.toList()))
     }
 
     private fun navigateToHome() {

@@ -27,7 +27,7 @@ class ThemeDialogFragment : DialogFragment() {
     private fun onPressItem(theme: ColorTheme) {
         // Stores the enum ordinal, so reordering ColorTheme.Theme would change what saved values
         // mean.
-        prefs.setTheme(theme.theme.ordinal)
+        prefs.theme = theme.theme.ordinal
         // The listener is set only when the host context implements ThemeListener; otherwise the
         // choice is just saved.
         listener?.onThemeSelected(theme)
@@ -59,7 +59,7 @@ class ThemeDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val theme = prefs.getTheme()
+        val theme = prefs.theme
         // Marks the stored theme as the selected one
         items.forEach {
             if(it.theme.ordinal == theme) it.isChecked = true

@@ -17,6 +17,8 @@ public class DataItem {
     }
 
     private int topicId;
+    /** The name the server knows the topic by (Player.level, PlayerUpdate's and purchases' Topic). */
+    private String topicName = "";
     private String topicCategoryName = "";
     private int adultAudienceCategoryPriority;
     private String formattedTopicName = "";
@@ -28,6 +30,10 @@ public class DataItem {
 
     public int getTopicId() {
         return topicId;
+    }
+
+    public String getTopicName() {
+        return topicName;
     }
 
     public String getTopicCategoryName() {

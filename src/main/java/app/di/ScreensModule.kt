@@ -1,0 +1,19 @@
+package app.di
+
+import app.base.core.ui.pin.setup.PinSetupViewModel
+import app.di.definitions.ApplicationCoordinatorDefinition
+import app.di.definitions.ApplicationStoreDefinition
+import app.validation.email.SignInViewModel
+import app.validation.state.AuthViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The view models of the sign-up, sign-in, PIN and link-account screens. */
+val screensModule = module {
+    viewModel { AuthViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { SignInViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { PinSetupViewModel(androidApplication(), get()) }
+    viewModel(definition = ApplicationCoordinatorDefinition)
+    viewModel(definition = ApplicationStoreDefinition)
+}
