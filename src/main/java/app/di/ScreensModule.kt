@@ -3,6 +3,7 @@ package app.di
 import app.base.core.ui.pin.setup.PinSetupViewModel
 import app.di.definitions.ApplicationCoordinatorDefinition
 import app.di.definitions.ApplicationStoreDefinition
+import app.ui.passcode.PasscodeViewModel
 import app.validation.email.SignInViewModel
 import app.validation.state.AuthViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -14,6 +15,7 @@ val screensModule = module {
     viewModel { AuthViewModel(androidApplication(), get(), get(), get()) }
     viewModel { SignInViewModel(androidApplication(), get(), get(), get()) }
     viewModel { PinSetupViewModel(androidApplication(), get()) }
+    viewModel { PasscodeViewModel(androidApplication(), get(), get(), get()) }
     viewModel(definition = ApplicationCoordinatorDefinition)
     viewModel(definition = ApplicationStoreDefinition)
 }

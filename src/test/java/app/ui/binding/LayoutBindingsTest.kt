@@ -156,7 +156,7 @@ class LayoutBindingsTest {
             .filter { it.name.startsWith("set") && it.name != "setLifecycleOwner" && it.parameterCount == 1 }
             .filter { it.declaringClass.name.startsWith("app.") }.map { it.parameterTypes[0] }.toSet()
         val interfaces = types.filter { it.isInterface }.toTypedArray()
-        listOf(Proxy.newProxyInstance(javaClass.classLoader, interfaces) { _, m, _ -> defaultOf(m.returnType) }) +
+        listOf(noOp(*interfaces)) +
             types.filter { !it.isInterface }.map { instanceOf(it) }
     }
 
@@ -166,12 +166,15 @@ class LayoutBindingsTest {
         constructor.newInstance(*constructor.parameterTypes.map { param ->
             when {
                 param.isAssignableFrom(Application::class.java) -> app
-                param.isInterface -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(param)) { _, m, _ -> defaultOf(m.returnType) }
+                param.isInterface -> noOp(param)
                 param == String::class.java -> type.simpleName
                 else -> defaultOf(param)
             }
         }.toTypedArray())
     }
+
+    private fun noOp(vararg types: Class<*>): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, types) { _, method, _ -> defaultOf(method.returnType) }
 
     private fun defaultOf(type: Class<*>): Any? = when (type) {
         java.lang.Boolean.TYPE -> false
