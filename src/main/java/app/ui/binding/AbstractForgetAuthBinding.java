@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import app.feature.actions.ForgetViewModel;
 import app.validation.state.AuthViewModel;

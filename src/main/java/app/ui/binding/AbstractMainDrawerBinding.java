@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import e.a.a.h.menu.MainDrawerViewModel;

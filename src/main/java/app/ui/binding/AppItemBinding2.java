@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 import com.sellenia.edlock.data.model.destination.ApplicationModel;
@@ -24,32 +23,32 @@ public class AppItemBinding2 extends AppItemBinding {
 
     // Fields.
 
-    public AppItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public AppItemBinding2(j.l.f bindingComponent, View root) {
         // Five slots, 0 to 4, all tagged views, so no id map is needed.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppItemBinding2(j.l.f bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[1]), ((ConstraintLayout) bindings[0]), ((ImageView) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[3]));
         this.appIcon.setTag(null);
         this.itemContainer.setTag(null);
         this.chevronIcon.setTag(null);
         this.appName.setTag(null);
         this.appDescription.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
     public static final SparseIntArray sViewsWithIds = null;
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
 
     public long mDirtyFlags = -1;
 
     // Methods.
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean result = true;
         if (2 == variableId) {
             setApplication((ApplicationModel) variable);
@@ -61,7 +60,7 @@ public class AppItemBinding2 extends AppItemBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +73,7 @@ public class AppItemBinding2 extends AppItemBinding {
         Drawable appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock = null;
         Drawable appModelIcon = null;
 
-        // 0x3 joins the model bit 0x1 and the full-rebind bit 0x2 set by invalidateAll().
+        // 0x3 joins the model bit 0x1 and the full-rebind bit 0x2 set by i().
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -179,20 +178,20 @@ public class AppItemBinding2 extends AppItemBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Forces a full rebind of the row, including the description, which depends on the
             // current clock.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
@@ -201,12 +200,12 @@ public class AppItemBinding2 extends AppItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
-        super.requestRebind();
+        a(2);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object o, int fieldId) {
+    public boolean a(int index, Object o, int fieldId) {
         return false;
     }
 }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -37,7 +36,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     public final View.OnClickListener mCallback1;
 
     /**
-     * Starts as all ones, so every branch of executeBindings() runs until the constructor's invalidateAll() resets it.
+     * Starts as all ones, so every branch of e() runs until the constructor's i() resets it.
      */
     public long mDirtyFlags = -1;
 
@@ -46,7 +45,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
      * absent here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
 
     // Initialisations.
 
@@ -71,14 +70,14 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         sViewsWithIds.put(R.id.appFabTop, 22);
     }
 
-    public AppListBinding(DataBindingComponent bindingComponent, View root) {
+    public AppListBinding(j.l.f bindingComponent, View root) {
         // 23 is the array size and must equal one past the highest slot used, which is 22 for
         // appFabTop.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppListBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given in the static map; a wrong index fails at runtime
         // with a ClassCastException.
         super(bindingComponent, root, 2, ((FloatingActionButton) bindings[22]), ((TextView) bindings[9]), ((ConstraintLayout) bindings[0]), ((View) bindings[20]), ((RecyclerView) bindings[21]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((ConstraintLayout) bindings[19]), ((MaterialButton) bindings[3]), ((ProgressBar) bindings[4]), ((ProgressBar) bindings[10]), ((ImageView) bindings[11]), ((TextView) bindings[15]), ((ImageView) bindings[14]), ((ImageView) bindings[12]), ((TextView) bindings[17]), ((ImageView) bindings[16]), ((TextView) bindings[13]), ((View) bindings[18]), ((ConstraintLayout) bindings[8]), ((Toolbar) bindings[6]), ((AppBarLayout) bindings[5]), ((ImageView) bindings[7]));
@@ -90,20 +89,20 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         this.loadingIndicator.setTag(null);
         // Tags the root with this binding so the same view yields the same binding object when
         // bound again.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
 
         // The ids 1 to 3 are the cases switched on in _internalCallbackOnClick, so both places must change
         // together.
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
         mCallback1 = new ClickListener(this, 1);
-        invalidateAll();
+        i();
     }
 
     // Methods.
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean result = true;
         // Variable ids other than 1, 4 and 5 return false, which tells the caller this layout has
         // no such variable.
@@ -145,7 +144,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         // The mask is copied and cleared under the lock, so a change made during the rebind sets
         // new bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -173,7 +172,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                     }
                     // Registers the LiveData in observer slot 0, or clears the slot on null, so
                     // later changes reach onChangeFirstViewModel.
-                    updateLiveDataRegistration(0, firstViewModelIsLoading);
+                    a(0, firstViewModelIsLoading);
 
                     Boolean firstViewModelIsLoadingValue = null;
                     if (firstViewModelIsLoading != null) {
@@ -182,7 +181,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                     }
                     // A null or unset value unboxes to false, so the loading indicator is hidden
                     // while no model is present.
-                    boolean safeUnboxFirstViewModelIsLoading = ViewDataBinding.safeUnbox(firstViewModelIsLoadingValue);
+                    boolean safeUnboxFirstViewModelIsLoading = ViewDataBinding.a(firstViewModelIsLoadingValue);
                     // The 0x40 and 0x80 bits are set on the local copy only and are not read later
                     // in this method.
                     if ((dirtyFlags & 0x31L) != 0) {
@@ -207,14 +206,14 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                         secondViewModelIsSelected = statisticsViewModel.getSortByUsage();
                     }
                     // Observer slot 1 must match case 1 in a(int, Object, int).
-                    updateLiveDataRegistration(1, secondViewModelIsSelected);
+                    a(1, secondViewModelIsSelected);
 
                     Boolean secondViewModelIsSelectedValue = null;
                     if (secondViewModelIsSelected != null) {
                         // read statisticsViewModel.getSortByUsage() value
                         secondViewModelIsSelectedValue = secondViewModelIsSelected.getValue();
                     }
-                    boolean safeUnboxSecondViewModelIsSelected = ViewDataBinding.safeUnbox(secondViewModelIsSelectedValue);
+                    boolean safeUnboxSecondViewModelIsSelected = ViewDataBinding.a(secondViewModelIsSelectedValue);
                     if ((dirtyFlags & 0x32L) != 0) {
                         if (safeUnboxSecondViewModelIsSelected) {
                             dirtyFlags |= 0x200L;
@@ -227,11 +226,11 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
 
 
                     // read safeUnboxSecondViewModelIsSelected ? @color/colorInactive : @color/colorActive
-                    colorInactive1 = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.getColorFromResource(this.titleText, com.sellenia.edlock.R.color.colorInactive)
-                            : ViewDataBinding.getColorFromResource(this.titleText, com.sellenia.edlock.R.color.colorActive);
+                    colorInactive1 = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.a(this.titleText, com.sellenia.edlock.R.color.colorInactive)
+                            : ViewDataBinding.a(this.titleText, com.sellenia.edlock.R.color.colorActive);
                     // read safeUnboxSecondViewModelIsSelected ? @color/colorActive : @color/colorInactive
-                    colorInactive = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.getColorFromResource(this.subtitleText, com.sellenia.edlock.R.color.colorActive)
-                            : ViewDataBinding.getColorFromResource(this.subtitleText, com.sellenia.edlock.R.color.colorInactive);
+                    colorInactive = (safeUnboxSecondViewModelIsSelected) ? ViewDataBinding.a(this.subtitleText, com.sellenia.edlock.R.color.colorActive)
+                            : ViewDataBinding.a(this.subtitleText, com.sellenia.edlock.R.color.colorInactive);
             }
         }
         // batch finished
@@ -253,7 +252,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         // The lock is needed because the mask is written from setter threads and read during the
         // rebind.
         synchronized (this) {
@@ -262,24 +261,24 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Assigns the value instead of OR-ing it, so any earlier pending bits are dropped and
             // only the listener setup is forced.
             mDirtyFlags = 0x20L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
     public void setViewState(ListViewState viewState) {
         this.viewState = viewState;
         synchronized (this) {
-            // The view state is read only by the click handlers, so bit 0x4 is not tested in executeBindings().
+            // The view state is read only by the click handlers, so bit 0x4 is not tested in e().
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override
@@ -291,13 +290,13 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object o, int fieldId) {
-        // The index is the observer slot passed to updateLiveDataRegistration(int, LiveData) in executeBindings(); unknown slots report
+    public boolean a(int index, Object o, int fieldId) {
+        // The index is the observer slot passed to a(int, LiveData) in e(); unknown slots report
         // no change.
         switch (index) {
             case 0: {

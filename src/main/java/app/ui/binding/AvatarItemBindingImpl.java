@@ -5,68 +5,69 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
-import androidx.databinding.DataBindingComponent;
+import binding.core.BindingComponent;
+import binding.core.resources.ResourceIds;
 
 /**
  * Binding for the avatar item with no variables; the image is located by id.
  */
 public class AvatarItemBindingImpl extends AvatarItemBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
 
-    public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AvatarItemBindingImpl(BindingComponent bindingComponent, View root) {
         // 2 slots: root at 0 and the avatar image at 1, as mapped below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         // All bits set keeps the binding dirty until the first rebind.
         this.dirtyFlags = -1L;
         // Clears the root's binding tag after the lookup so it is not processed again.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(ResourceIds.dataBinding, this);
+        i();
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Flag 1 is the only dirty bit; there are no variables to track.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean setVariable(int index, Object data) {
+    public boolean a(int index, Object data) {
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +21,7 @@ import app.feature.actions.AchievedActions;
 public class ConfirmDialogBinding extends DialogLayoutBinding
         implements ClickListener.ClickHandler
   {
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final RelativeLayout rootLayout;
@@ -46,21 +45,21 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
         return false;
       }
 
-    public ConfirmDialogBinding(DataBindingComponent bindingComponent,
+    public ConfirmDialogBinding(j.l.f bindingComponent,
                                 View root)
       {
         // Eight slots: root 0, buttons 1 and 2, then the five id-mapped views 3 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIds));
       }
 
-    private ConfirmDialogBinding(DataBindingComponent bindingComponent,
+    private ConfirmDialogBinding(j.l.f bindingComponent,
                                  View root,
                                  Object[] bindings)
       {
@@ -70,16 +69,16 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
         closeButton.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // These source ids must match the branches in _internalCallbackOnClick: 1 runs onConfirmClick and 2
         // runs onAcceptClick.
         declineListener = new ClickListener(this, 2);
         acceptListener = new ClickListener(this, 1);
-        invalidateAll();
+        i();
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         long flags;
 
@@ -102,7 +101,7 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -116,7 +115,7 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -124,11 +123,11 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
             this.mDirtyFlags = 2L;
           }
 
-        this.requestRebind();
+        this.j();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         boolean isSet = true;
@@ -156,8 +155,8 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
             // the click happens.
             mDirtyFlags |= 1L;
           }
-        this.notifyPropertyChanged(1);
-        super.requestRebind();
+        this.a(1);
+        super.j();
       }
 
     @Override

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
 import app.feature.actions.AchievedActions;
@@ -21,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -45,12 +44,12 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
      * Seven slots are scanned: index 0 is the root, 1 to 3 are the tagged buttons and 4 to 6 come
      * from the id map above.
      */
-    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
+    public DialogConfirmBinding(j.l.f bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         // Index 2 goes to the decline slot and index 1 to the accept slot, so swapping them swaps
         // which button each listener lands on.
         super(bindingComponent, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[1],
@@ -65,18 +64,18 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
 
         // The binding is stored on the root view under the data-binding tag key, so later lookups
         // on that view find this instance.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // initialize clicks
         this.thirdClickListener = new ClickListener(this, 3);
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
         // Marks everything dirty (flag 2) and asks for a rebind, so listeners get attached on the
         // first pass.
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean a(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 1 is the dialog model; any other id is reported as not handled by returning
         // false.
@@ -90,7 +89,7 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so a change marked during the rebind is kept
         // for the next pass.
@@ -108,7 +107,7 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,15 +117,15 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         return false;
     }
     @Override
@@ -135,8 +134,8 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;

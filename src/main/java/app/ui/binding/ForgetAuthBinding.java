@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
 import app.forget.ForgetFragmentListener;
@@ -24,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ForgetAuthBinding extends AccountFormBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final View.OnClickListener mCallback1;
@@ -47,12 +46,12 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
         sViewsWithIds = localSparseIntArray;
     }
 
-    public ForgetAuthBinding(DataBindingComponent dcomp, View root) {
-        this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 15, sIncludes, sViewsWithIds));
+    public ForgetAuthBinding(j.l.f dcomp, View root) {
+        this(dcomp, root, ViewDataBinding.a(dcomp, root, 15, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private ForgetAuthBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
+    private ForgetAuthBinding(j.l.f dcomp, View root, Object[] bindings) {
         // Array slots must match the order of the base constructor's parameters; a wrong index
         // casts the wrong view or throws.
         super(dcomp, root, 0
@@ -76,18 +75,18 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
         this.loginButton.setTag(null);
         this.closeButton.setTag(null);
         this.loginContainer.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // Confirm is click id 2 and dismiss is click id 1; onClick depends on this pairing.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);
-        invalidateAll();
+        i();
     }
 
     /**
      * True while any bit in mDirtyFlags is still set, meaning a rebind is pending.
      */
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -101,15 +100,15 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
      * bit.
      */
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,7 +116,7 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
      * Variable id 1 is the forget listener; other ids are refused with false.
      */
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean a(int i, Object o) {
         if (1 == i) {
             setAccountActions((ForgetFragmentListener) o);
             return true;
@@ -130,7 +129,7 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
      * next pass.
      */
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -153,8 +152,8 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 /**
  * Header binding with no variables; only the logout and title views are kept, the icon is accepted

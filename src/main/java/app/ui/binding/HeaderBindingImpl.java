@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -16,7 +15,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     /**
      * Slots 1 to 3 come from ids, slot 0 is the root, so 4 slots are found.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -28,25 +27,25 @@ public class HeaderBindingImpl extends HeaderBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts all set so hasPendingBindings() reports pending work until the first bind clears it.
+     * Starts all set so h() reports pending work until the first bind clears it.
      */
     public long dirtyFlags = -1L;
 
-    public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, viewIdMap));
+    public HeaderBindingImpl(j.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         // Returns true for every variable id although the header has no variables; nothing is
         // stored.
         boolean variableSet = true;
@@ -54,7 +53,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         // There is nothing to bind, so executing only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -62,7 +61,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,16 +71,16 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // A single bit is enough since the only work is clearing it.
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         // No observed fields, so changes never request a rebind.
         return false;
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 public abstract class ImageItemBinding extends ViewDataBinding {
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public class InfoScreenBinding extends InfoBinding
     /**
      * Slots 1 to 5 (the four buttons and the loading bar) are found by tag. Slot 0 is the root.
      */
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     // Click source 3.
     public final View.OnClickListener openCreditsListener;
@@ -69,7 +68,7 @@ public class InfoScreenBinding extends InfoBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -82,14 +81,14 @@ public class InfoScreenBinding extends InfoBinding
         return markDirty(fieldId);
       }
 
-    public InfoScreenBinding(DataBindingComponent bindingComponent,
+    public InfoScreenBinding(j.l.f bindingComponent,
                              View root)
       {
         // 19 slots: root 0, tagged views 1 to 5, id-mapped views 6 to 18.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, viewIds));
       }
 
-    private InfoScreenBinding(DataBindingComponent bindingComponent,
+    private InfoScreenBinding(j.l.f bindingComponent,
                               View root,
                               Object[] bindings)
       {
@@ -103,18 +102,18 @@ public class InfoScreenBinding extends InfoBinding
         loadingBar.setTag(null);
         navigateInfoButton.setTag(null);
         shareButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // These source ids must match _internalCallbackOnClick. 1 and 3 call infoModel.onNavigate, and 2 and 4
         // call creditsModel.onAction.
         openCreditsListener = new ClickListener(this, 3);
         navigateInfoListener = new ClickListener(this, 1);
         shareListener = new ClickListener(this, 4);
         closeListener = new ClickListener(this, 2);
-        invalidateAll();
+        i();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         boolean isSet = true;
@@ -158,7 +157,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         long flags;
 
@@ -188,7 +187,7 @@ public class InfoScreenBinding extends InfoBinding
               }
 
             // Observes the current viewModel's loading LiveData as local field 0.
-            updateLiveDataRegistration(0, loading);
+            a(0, loading);
             Boolean loadingValue;
 
             if (loading != null)
@@ -200,7 +199,7 @@ public class InfoScreenBinding extends InfoBinding
                 loadingValue = null;
               }
 
-            boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
+            boolean isLoading = ViewDataBinding.a(loadingValue);
 
             if (changed != 0L)
               {
@@ -240,7 +239,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -254,7 +253,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -262,7 +261,7 @@ public class InfoScreenBinding extends InfoBinding
             this.mDirtyFlags = 16L;
           }
 
-        this.requestRebind();
+        this.j();
       }
 
     @Override
@@ -274,8 +273,8 @@ public class InfoScreenBinding extends InfoBinding
             // Bit 2 updates no view. It only keeps the binding marked as pending.
             mDirtyFlags |= 2L;
           }
-        this.notifyPropertyChanged(5);
-        super.requestRebind();
+        this.a(5);
+        super.j();
       }
 
     public void setViewModel(TopicsViewModel viewModel)
@@ -286,8 +285,8 @@ public class InfoScreenBinding extends InfoBinding
             // Bit 4 is in mask 21, so the next pass re-observes the new model's loading data.
             mDirtyFlags |= 4L;
           }
-        this.notifyPropertyChanged(4);
-        super.requestRebind();
+        this.a(4);
+        super.j();
       }
 
     @Override
@@ -299,8 +298,8 @@ public class InfoScreenBinding extends InfoBinding
             // Bit 8 updates no view. Clicks use the current infoModel.
             mDirtyFlags |= 8L;
           }
-        this.notifyPropertyChanged(3);
-        super.requestRebind();
+        this.a(3);
+        super.j();
       }
 
     @Override

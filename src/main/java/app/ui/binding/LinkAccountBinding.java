@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -27,7 +26,7 @@ import app.switchmap.base.BaseViewModel;
  * one-time listener setup; 16 and 32 record the loading branch taken.
  */
 public class LinkAccountBinding extends AbstractForgetAuthBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.f includedLayouts = null;
     /**
      * Maps layout ids to slots in the bound-view array; the constructor casts each slot, so a slot
      * number here must match the cast used there.
@@ -58,13 +57,13 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         viewIds.put(R.id.linkAccountSocialButton, 17);
     }
 
-    public LinkAccountBinding(DataBindingComponent component, View v) {
+    public LinkAccountBinding(j.l.f component, View v) {
         // 18 is the slot count: root 0, tagged views 1 to 4, and ids 5 to 17 from viewIds.
         this(component, v,
-                ViewDataBinding.mapBindings(component, v, 18, includedLayouts, viewIds));
+                ViewDataBinding.a(component, v, 18, includedLayouts, viewIds));
     }
 
-    private LinkAccountBinding(DataBindingComponent component, View view, Object[] objects) {
+    private LinkAccountBinding(j.l.f component, View view, Object[] objects) {
         super(component, view, 1,
                 (MaterialButton) objects[1], (ConstraintLayout) objects[8], (TextView) objects[9],
                 (AppCompatEditText) objects[11], (TextInputLayout) objects[10],
@@ -74,7 +73,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
                 (ConstraintLayout) objects[17], (TextView) objects[16],
                 (TextView) objects[7], (ProgressBar) objects[4], (Toolbar) objects[6],
                 (AppBarLayout) objects[5]);
-        // All bits set so the first executeBindings() refreshes every binding.
+        // All bits set so the first e() refreshes every binding.
         this.dirtyFlags = -1L;
         this.sendCodeButton.setTag(null);
         this.submitButton.setTag(null);
@@ -83,7 +82,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(j.l.l.a.dataBinding, this);
 
         // The ids 1, 2, 3 passed here are the viewId values _internalCallbackOnClick switches on.
         firstClickListener = new ClickListener(this, 1);
@@ -91,12 +90,12 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         secondClickListener = new ClickListener(this, 2);
 
         // Marks the binding dirty before any variable is set.
-        invalidateAll();
+        i();
     }
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean result = true;
         if (1 == variableId) {
             setForgetViewModel((ForgetViewModel) variable);
@@ -125,7 +124,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long flags;
         BaseViewModel viewModel;
         int progressBarVisibility = View.GONE;
@@ -144,14 +143,14 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
             }
             // Re-registers the observer on the current LiveData; a null drops the old one when the
             // view model is cleared.
-            updateLiveDataRegistration(0, isButtonEnabledLiveData);
+            a(0, isButtonEnabledLiveData);
 
 
             if (isButtonEnabledLiveData != null) {
                 isButtonEnabled = isButtonEnabledLiveData.getValue();
             }
             // A null value is treated as false, so the bar stays GONE.
-            boolean buttonEnabledBool = ViewDataBinding.safeUnbox(isButtonEnabled);
+            boolean buttonEnabledBool = ViewDataBinding.a(isButtonEnabled);
             if ((flags & 13L) != 0L) {
                 flags |= buttonEnabledBool ? 32L : 16L;
             }
@@ -161,7 +160,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
 
         }
 
-        // Bit 8 is set only by invalidateAll(), so listeners are attached once per rebind rather than on every
+        // Bit 8 is set only by i(), so listeners are attached once per rebind rather than on every
         // loading change.
         if ((flags & 8L) != 0L)
             bindEvents();
@@ -177,7 +176,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -187,16 +186,16 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Sets only bit 8; the loading branch still runs because 13 includes 8.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) object;
@@ -212,18 +211,18 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
             dirtyFlags |= 2L;
         }
         // Notifies observers of property id 1, the same id a(int, Object) accepts.
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     public void setViewModel(AuthViewModel viewModel) {
-        // The view model is stored in playerState, which executeBindings() reads as the loading source.
+        // The view model is stored in playerState, which e() reads as the loading source.
         this.playerState = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.component.widget.LockPatternView;
 import com.google.android.material.appbar.AppBarLayout;

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.DataBindingComponent;
 
 import com.sellenia.edlock.R;
 import com.sellenia.edlock.component.widget.LockPatternView;
@@ -40,10 +39,10 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     /**
      * Ten slots; the toolbar include occupies slot 3 inside the root at slot 0.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(10);
 
     static {
-        sIncludes.setIncludes(0,
+        sIncludes.a(0,
                 new String[]{"layout_num"},
                 new int[]{3},
                 new int[]{R.layout.layout_num});
@@ -55,12 +54,12 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         sViewsWithIds.put(R.id.lockerGesturePattern, 9);
     }
 
-    public LockerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public LockerBinding(j.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private LockerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockerBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         // Passes 1 observable, the included toolbar binding watched in slot 0.
         super(bindingComponent, root, 1,
                 (LockPatternView) bindings[9],
@@ -76,14 +75,14 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         this.cancelButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean result = true;
         if (5 == variableId) {
             // The action listener is accepted but not stored.
@@ -109,25 +108,25 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Bit 0x8 comes only from invalidateAll(), so listeners are set once per full invalidation.
+        // Bit 0x8 comes only from i(), so listeners are set once per full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback1);
             this.cancelButton.setOnClickListener(this.mCallback2);
         }
         // Runs the included toolbar's pending bindings every time, since its dirty state is
         // separate from this mask.
-        executeBindingsOn(this.toolbarInclude);
+        this.toolbarInclude.f();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             // Reports pending work if either this binding or the included toolbar has unapplied
             // changes.
@@ -135,20 +134,20 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (toolbarInclude.h()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // Invalidates the include as well so a full rebind also covers the toolbar.
-        toolbarInclude.invalidateAll();
-        requestRebind();
+        toolbarInclude.i();
+        j();
     }
 
     @Override
@@ -157,20 +156,20 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void a(LifecycleOwner lifecycleOwner) {
+        super.a(lifecycleOwner);
         // The include needs the same lifecycle owner, or its LiveData observers would not be
         // active.
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.a(lifecycleOwner);
     }
 
     @Override
-    public boolean onFieldChange(int index, Object o, int fieldId) {
+    public boolean a(int index, Object o, int fieldId) {
         switch (index) {
             case 0: {
                 NumPadBinding toolbarBinding = (NumPadBinding) o;

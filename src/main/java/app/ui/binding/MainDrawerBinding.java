@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
@@ -21,7 +20,7 @@ import com.sellenia.edlock.R;
  */
 public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	
-	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+	public static final ViewDataBinding.f sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	public final ConstraintLayout contentLayout;
 	public long mDirtyFlags;
@@ -33,12 +32,12 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		sViewsWithIds = localSparseIntArray;
 	}
 
-	public MainDrawerBinding(DataBindingComponent dcomp, View root) {
-		this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 4, sIncludes, sViewsWithIds));
+	public MainDrawerBinding(j.l.f dcomp, View root) {
+		this(dcomp, root, ViewDataBinding.a(dcomp, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed over here
-	private MainDrawerBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
+	private MainDrawerBinding(j.l.f dcomp, View root, Object[] bindings) {
 		// Passes 2 as the third base-class argument, matching observed fields 0 (drawer state) and
 		// 1 (loading).
 		super(dcomp, root, 2
@@ -51,13 +50,13 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		this.contentLayout = ((ConstraintLayout) bindings[0]);
 		this.contentLayout.setTag(null);
 		this.progressBar.setTag(null);
-		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		this.invalidateAll();
+		root.setTag(j.l.l.a.dataBinding, this);
+		this.i();
 	}
 
 
 	@Override
-	public boolean hasPendingBindings() {
+	public boolean h() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -67,19 +66,19 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	}
 
 	@Override
-	public void invalidateAll() {
+	public void i() {
 		synchronized (this) {
 			// Bit 8 is the full-rebind bit.
 			this.mDirtyFlags = 8;
 		}
-		requestRebind();
+		j();
 	}
 
 	/**
 	 * Field 0 is the drawer-enabled observable and field 1 is the loading live data.
 	 */
 	@Override
-	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public boolean a(int localFieldId, Object object, int fieldId) {
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
 				return false;
@@ -92,7 +91,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	}
 
 	@Override
-	public boolean setVariable(int i, Object o) {
+	public boolean a(int i, Object o) {
 		if (4 == i) {
 			setMainViewModel((MainDrawerViewModel) o);
 			return true;
@@ -125,7 +124,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	 * inputs.
 	 */
 	@Override
-	public void executeBindings() {
+	public void e() {
 		long dirtyFlags = 0;
 		boolean drawerEnabled;
 		int visibility = 0;
@@ -164,7 +163,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 				} else {
 					loading = null;
 				}
-				updateLiveDataRegistration(1, loading);
+				a(1, loading);
 				// A null model, null live data or null value counts as not loading.
 				boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
 				if (state != 0) {
@@ -208,8 +207,8 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 4;
 		}
-		notifyPropertyChanged(4);
-		super.requestRebind();
+		a(4);
+		super.j();
 	}
 
 }

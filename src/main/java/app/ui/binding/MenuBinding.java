@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -20,7 +19,7 @@ public class MenuBinding extends RecyclerLayoutBinding
     /**
      * Layout slot 0 pulls in layout_header, which lands in bindings[1].
      */
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final ConstraintLayout rootLayout;
@@ -30,8 +29,8 @@ public class MenuBinding extends RecyclerLayoutBinding
     {
       // Sized 4 because this layout has four bound views: the root, the header and the two views
       // listed in viewIds.
-      includes = new ViewDataBinding.IncludedLayouts(4);
-      includes.setIncludes(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
+      includes = new ViewDataBinding.f(4);
+      includes.a(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
       viewIds = new SparseIntArray();
       // Views found by id go to slots 2 and 3, after the root (0) and the included header (1).
       viewIds.put(R.id.menuItems, 2);
@@ -39,7 +38,7 @@ public class MenuBinding extends RecyclerLayoutBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -52,32 +51,32 @@ public class MenuBinding extends RecyclerLayoutBinding
         return markDirty(fieldId);
       }
 
-    public MenuBinding(DataBindingComponent bindingComponent,
+    public MenuBinding(j.l.f bindingComponent,
                        View root)
       {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private MenuBinding(DataBindingComponent bindingComponent,
+    private MenuBinding(j.l.f bindingComponent,
                         View root,
                         Object[] bindings)
       {
         // One local field (the header). The slot indices here must match the includes and viewIds
         // tables above.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (HeaderBinding) bindings[1], (TextView) bindings[3]);
-        // All bits set so that nothing counts as clean until invalidateAll() resets the flags.
+        // All bits set so that nothing counts as clean until i() resets the flags.
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
       }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
+    public void a(LifecycleOwner lifecycleOwner)
       {
-        super.setLifecycleOwner(lifecycleOwner);
+        super.a(lifecycleOwner);
         // The lifecycle owner is passed on so the included header observes with the same owner.
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
       }
@@ -103,7 +102,7 @@ public class MenuBinding extends RecyclerLayoutBinding
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         synchronized (this)
           {
@@ -115,7 +114,7 @@ public class MenuBinding extends RecyclerLayoutBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -130,7 +129,7 @@ public class MenuBinding extends RecyclerLayoutBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -140,11 +139,11 @@ public class MenuBinding extends RecyclerLayoutBinding
           }
 
         toolbarInclude.invalidateAll();
-        this.requestRebind();
+        this.j();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         // Any variable id is reported as handled, even though nothing is stored.

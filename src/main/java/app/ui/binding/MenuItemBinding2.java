@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -16,7 +15,7 @@ import com.sellenia.edlock.R;
  */
 public class MenuItemBinding2 extends MenuItemBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -30,12 +29,12 @@ public class MenuItemBinding2 extends MenuItemBinding {
         sViewsWithIds = localSparseIntArray;
     }
 
-    public MenuItemBinding2(DataBindingComponent dcomp, View root) {
-        this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 6, sIncludes, sViewsWithIds));
+    public MenuItemBinding2(j.l.f dcomp, View root) {
+        this(dcomp, root, ViewDataBinding.a(dcomp, root, 6, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private MenuItemBinding2(DataBindingComponent dcomp, View root, Object[] bindings) {
+    private MenuItemBinding2(j.l.f dcomp, View root, Object[] bindings) {
         // Passes 0 as the third base-class argument; nothing in this layout is observed.
         super(dcomp, root, 0
                 , ((View) bindings[5])
@@ -46,13 +45,13 @@ public class MenuItemBinding2 extends MenuItemBinding {
                 , ((View) bindings[1]));
         this.mDirtyFlags = -1;
         this.badgeContainer.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
 
-        this.invalidateAll();
+        this.i();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,16 +61,16 @@ public class MenuItemBinding2 extends MenuItemBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
-            // Bit 1 is the only flag; it just keeps hasPendingBindings() true until the first pass runs.
+            // Bit 1 is the only flag; it just keeps h() true until the first pass runs.
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,15 +78,15 @@ public class MenuItemBinding2 extends MenuItemBinding {
      * Accepts every variable id and reports it as handled, though it stores nothing.
      */
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean a(int i, Object o) {
         return true;
     }
 
     /**
-     * Nothing to bind; clearing the flags makes hasPendingBindings() report clean.
+     * Nothing to bind; clearing the flags makes h() report clean.
      */
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

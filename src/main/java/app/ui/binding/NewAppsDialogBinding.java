@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellenia.edlock.R;

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import app.numpad.NumPadViewModel;
 import app.core.main.callback.click.ClickListener;
@@ -20,7 +19,7 @@ import com.sellenia.edlock.R;
 public class NumPadBindingImpl extends NumPadBinding implements ClickListener.ClickHandler  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +36,10 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     @NonNull
     public final android.view.View.OnClickListener clickListener;
 
-    public NumPadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public NumPadBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private NumPadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NumPadBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         // bindings[10] is passed as the zero button and bindings[1] to [9] as digits one to nine;
         // keep this in step with the layout order.
         super(bindingComponent, root, 0
@@ -73,15 +72,15 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
         this.numButtonRanking8.setTag(null);
         this.numButtonRanking9.setTag(null);
         this.numButtonRankingBackspace.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // The listener stub calls _internalCallbackOnClick with id 1 when backspace is tapped.
         clickListener = new ClickListener(this, 1);
         // Requests the first rebind with only flag 0x2 set, which attaches the backspace listener.
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean a(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the view model; any other id is rejected and returns false.
         if (1 == variableId) {
@@ -101,12 +100,12 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
             // listeners.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         // Flags are copied and cleared under the lock so changes made during the rebind schedule
         // another pass instead of being lost.
         long dirtyFlags = 0;
@@ -147,7 +146,7 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,18 +156,18 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized(this) {
             // Only flag 0x2 is set here, so a view model set later also needs flag 0x1 to bind the
             // digits.
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        j();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean a(int localFieldId, @Nullable Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;

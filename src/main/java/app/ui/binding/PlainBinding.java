@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 /**
  * Binding with no retained views or variables, for layouts that only need inflation.

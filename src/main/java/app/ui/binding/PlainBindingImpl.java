@@ -4,16 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
-import androidx.databinding.DataBindingComponent;
+import binding.core.BindingComponent;
+import binding.core.resources.ResourceIds;
 
 /**
  * Variable-free binding that keeps only its root layout.
  */
 public class PlainBindingImpl extends PlainBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,51 +22,51 @@ public class PlainBindingImpl extends PlainBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public PlainBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public PlainBindingImpl(BindingComponent bindingComponent, View root) {
         // A single slot holding the root; with no id map the root is found by its tag.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private PlainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The root is kept here because PlainBinding stores no views.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(ResourceIds.dataBinding, this);
+        i();
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
-            // Flag 1 is the sole dirty bit; executeBindings() just clears it.
+            // Flag 1 is the sole dirty bit; e() just clears it.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int index, Object data) {
+    public boolean a(int index, Object data) {
         return true;
     }
 

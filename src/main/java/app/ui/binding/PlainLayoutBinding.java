@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 /**
  * The root is the only view, so no id map is needed.
  */
 public class PlainLayoutBinding extends SingleLayoutBaseBinding {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.f includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
@@ -21,30 +20,30 @@ public class PlainLayoutBinding extends SingleLayoutBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlainLayoutBinding(DataBindingComponent bindingComponent, View v) {
+    public PlainLayoutBinding(j.l.f bindingComponent, View v) {
         super(bindingComponent, v, 0,
-                (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, v, 1, includedLayouts, viewIds)[0]);
+                (ConstraintLayout) ViewDataBinding.a(bindingComponent, v, 1, includedLayouts, viewIds)[0]);
         this.rootLayout.setTag(null);
-        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        v.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         return true;
     }
 
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,16 +53,16 @@ public class PlainLayoutBinding extends SingleLayoutBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

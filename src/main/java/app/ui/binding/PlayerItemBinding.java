@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -15,7 +14,7 @@ import com.sellenia.edlock.R;
  * Static item with no variables: only the initial pass flag 1 exists.
  */
 public class PlayerItemBinding extends AbstractMenuItemBinding {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.f includedLayouts = null;
     public static final SparseIntArray viewIds;
 
     static {
@@ -27,37 +26,37 @@ public class PlayerItemBinding extends AbstractMenuItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerItemBinding(DataBindingComponent component, View v) {
+    public PlayerItemBinding(j.l.f component, View v) {
         // 4 slots: item layout 0 and the three mapped ids 1 to 3.
-        this(component, v, ViewDataBinding.mapBindings(component, v, 4, includedLayouts, viewIds));
+        this(component, v, ViewDataBinding.a(component, v, 4, includedLayouts, viewIds));
     }
 
-    private PlayerItemBinding(DataBindingComponent component, View v, Object[] objects) {
+    private PlayerItemBinding(j.l.f component, View v, Object[] objects) {
         // Slot 3 goes first; the superclass order differs from slot order.
         super(component, v, 0, (ImageView) objects[3], (ImageView) objects[1], (ConstraintLayout) objects[0],
                 (TextView) objects[2]);
 
         this.itemLayout.setTag(null);
-        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        v.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         return true;
     }
 
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -66,16 +65,16 @@ public class PlayerItemBinding extends AbstractMenuItemBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import app.main.core.feature.player.PlayerListModel;
  */
 public class PlayerListBinding extends ListToolbarBinding
   {
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     /**
      * Bits: 1 is loading LiveData, 2 is listModel, 4 is a full rebind. Bits 8 and 16 record the
@@ -42,7 +41,7 @@ public class PlayerListBinding extends ListToolbarBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -55,13 +54,13 @@ public class PlayerListBinding extends ListToolbarBinding
         return markDirty(fieldId);
       }
 
-    public PlayerListBinding(DataBindingComponent bindingComponent,
+    public PlayerListBinding(j.l.f bindingComponent,
                              View root)
       {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewIds));
       }
 
-    private PlayerListBinding(DataBindingComponent bindingComponent,
+    private PlayerListBinding(j.l.f bindingComponent,
                               View root,
                               Object[] bindings)
       {
@@ -71,12 +70,12 @@ public class PlayerListBinding extends ListToolbarBinding
         mDirtyFlags = -1L;
         progressBar.setTag(null);
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         boolean isSet = true;
@@ -111,7 +110,7 @@ public class PlayerListBinding extends ListToolbarBinding
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         long flags;
 
@@ -142,7 +141,7 @@ public class PlayerListBinding extends ListToolbarBinding
 
             // Registers local field 0 on the current LiveData. A null model leaves nothing to
             // observe.
-            updateLiveDataRegistration(0, loading);
+            a(0, loading);
             Boolean loadingValue;
 
             if (loading != null)
@@ -155,7 +154,7 @@ public class PlayerListBinding extends ListToolbarBinding
               }
 
             // Turns the possibly null Boolean into a plain boolean for the check below.
-            boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
+            boolean isLoading = ViewDataBinding.a(loadingValue);
 
             if (changed != 0L)
               {
@@ -185,7 +184,7 @@ public class PlayerListBinding extends ListToolbarBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -199,7 +198,7 @@ public class PlayerListBinding extends ListToolbarBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -207,7 +206,7 @@ public class PlayerListBinding extends ListToolbarBinding
             this.mDirtyFlags = 4L;
           }
 
-        this.requestRebind();
+        this.j();
       }
 
     public void setListModel(PlayerListModel listModel)
@@ -218,7 +217,7 @@ public class PlayerListBinding extends ListToolbarBinding
             // Bit 2 makes the next pass look at the new model's loading LiveData.
             mDirtyFlags |= 2L;
           }
-        this.notifyPropertyChanged(4);
-        super.requestRebind();
+        this.a(4);
+        super.j();
       }
   }

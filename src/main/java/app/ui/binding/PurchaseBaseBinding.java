@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.purchase.PurchaseViewModel;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class PurchaseBinding extends PurchaseBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -49,12 +48,12 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     /**
      * Ten slots: 0 is the root, 1 the tagged progress bar and 2 to 9 come from the id map.
      */
-    public PurchaseBinding(DataBindingComponent bindingComponent, View root) {
+    public PurchaseBinding(j.l.f bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private PurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PurchaseBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         // One local field is declared, used for observing the loading LiveData at field id 0.
         super(bindingComponent, root, 1, (ProgressBar) bindings[1], (ImageView) bindings[6],
                 (RecyclerView) bindings[9], (TextView) bindings[8], (TextView) bindings[7],
@@ -65,13 +64,13 @@ public class PurchaseBinding extends PurchaseBaseBinding {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
 
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean a(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((app.ui.purchase.PurchaseViewModel) value);
@@ -96,7 +95,7 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,10 +115,10 @@ public class PurchaseBinding extends PurchaseBaseBinding {
                 purchaseViewModelLoading = null;
             }
             // observe the loading state so later changes rebind
-            updateLiveDataRegistration(0, purchaseViewModelLoading);
+            a(0, purchaseViewModelLoading);
             // A null LiveData or a null value yields false, so the bar is hidden until loading is
             // true.
-            boolean purchaseViewModelLoadingGet = ViewDataBinding.safeUnbox(
+            boolean purchaseViewModelLoadingGet = ViewDataBinding.a(
                     purchaseViewModelLoading != null ? (Boolean) purchaseViewModelLoading.getValue() : null);
             if (loadingDirtyFlags != 0) {
                 // Bits 0x10 and 0x8 only record which branch was taken and are not read again in
@@ -136,7 +135,7 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -146,17 +145,17 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // 0x4 is the full-rebind flag, which falls inside the 0x7 mask and so forces
             // visibility on the first pass.
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData loading = (LiveData) observable;
@@ -175,8 +174,8 @@ public class PurchaseBinding extends PurchaseBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loading

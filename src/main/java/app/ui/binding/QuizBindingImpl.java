@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -16,7 +15,7 @@ import com.sellenia.edlock.R;
 public class QuizBindingImpl extends QuizBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -55,12 +54,12 @@ public class QuizBindingImpl extends QuizBinding  {
         sViewsWithIds.put(R.id.quizHintIcon, 31);
     }
 
-    public QuizBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuizBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
         // The count of 32 must equal the highest slot index plus one, or lookups of the last views
         // fail.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private QuizBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuizBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         // Each argument's array index must match the slot given to that view id in the static
         // table; a mismatch casts the wrong view.
         super(bindingComponent, root, 0
@@ -100,12 +99,12 @@ public class QuizBindingImpl extends QuizBinding  {
         // The root view's layout tag is cleared before this binding is stored on it under the
         // binding tag key.
         this.rootConstraint.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized(this) {
             // No expressions are bound, so executing bindings just resets the dirty state.
             dirtyFlags = 0;
@@ -113,7 +112,7 @@ public class QuizBindingImpl extends QuizBinding  {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,17 +122,17 @@ public class QuizBindingImpl extends QuizBinding  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized(this) {
             // Any nonzero value makes the binding report pending work until it has executed.
             dirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean a(int localFieldId, @Nullable Object variable, int variableId) {
         // There are no observable fields, so a change notification never triggers a rebind.
         switch (localFieldId) {
             default:
@@ -142,7 +141,7 @@ public class QuizBindingImpl extends QuizBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean a(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted even though none is stored.
         boolean variableSet = true;
             return variableSet;

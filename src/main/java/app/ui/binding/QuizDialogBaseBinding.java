@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.dialog.SoundDialogListener;
@@ -69,7 +69,7 @@ public abstract class QuizDialogBaseBinding extends ViewDataBinding {
      */
     public static QuizDialogBaseBinding inflate(LayoutInflater inflater) {
         return (QuizDialogBaseBinding) ViewDataBinding
-              .inflateInternal(inflater, R.layout.dialog_quiz_layout,
+              .a(inflater, R.layout.dialog_quiz_layout,
                     null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
 import app.ui.dialog.SoundDialogListener;
@@ -23,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -59,14 +58,14 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     public final View.OnClickListener topicClickListener;
     public final View.OnClickListener feedbackClickListener;
 
-    public QuizDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public QuizDialogBinding(j.l.f bindingComponent, View root) {
         // Twenty-one slots: 0 is the root, 1 to 6 are the tagged clickable views and 7 to 20 come
         // from the id map.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+                ViewDataBinding.a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private QuizDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuizDialogBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         // The slot order for each menu row must match the base constructor's parameter order; for
         // example slot 2 is feedback and slot 3 is quit.
         super(bindingComponent, root, 0, (ImageView) bindings[7],
@@ -90,7 +89,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         this.feedbackMenu.setTag(null);
         this.quitMenu.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
 
         // initialize clicks
         this.closeClickListener = new ClickListener(this, 6);
@@ -99,11 +98,11 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         this.bypassClickListener = new ClickListener(this, 1);
         this.topicClickListener = new ClickListener(this, 5);
         this.feedbackClickListener = new ClickListener(this, 2);
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean a(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 1 is the quiz listener; other ids return false.
         if (1 == variableId) {
@@ -115,7 +114,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,7 +133,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -144,16 +143,16 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // 0x2 is the full-rebind flag, so the first rebind attaches every click listener.
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -163,8 +162,8 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

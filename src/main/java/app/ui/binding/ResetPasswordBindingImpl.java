@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -15,14 +15,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.core.main.callback.click.ClickListener;
 import app.feature.actions.BindingListener;
 import app.validation.status.PasswordResetActions;
-import androidx.databinding.DataBindingComponent;
+import binding.core.BindingComponent;
+import binding.core.resources.ResourceIds;
 
 /**
  * Binding for the password reset screen; id 1 is the reset button and id 2 the back button.
  */
 public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,12 +38,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
 
     public final View.OnClickListener backClickListener;
 
-    public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ResetPasswordBindingImpl(BindingComponent bindingComponent, View root) {
         // 9 slots: 0 to 2 are tagged views and 3 to 8 come from the id map.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the reset button, 2 the back button and 8 the email input; the indices must
         // match the static map.
         super(bindingComponent, root, 0, (MaterialButton) bindings[1],
@@ -56,15 +57,15 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
         this.rootLayout.setTag(null);
         this.resetButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(ResourceIds.dataBinding, this);
         // Id 1 must stay the reset listener and id 2 the back listener to match _internalCallbackOnClick.
         this.resetClickListener = new ClickListener(this, 1);
         this.backClickListener = new ClickListener(this, 2);
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean result = true;
         if (1 == variableId) {
             setPasswordResetActions((PasswordResetActions) variable);
@@ -77,7 +78,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlagsCopy;
         synchronized (this) {
             // The snapshot and reset happen atomically so that concurrent setters keep their bits.
@@ -92,19 +93,19 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Only bit 4 attaches the click listeners; setter bits 1 and 2 never do.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
@@ -114,8 +115,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
             // Bit 1 marks passwordResetActions changed; no view binding depends on it.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override
@@ -124,12 +125,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

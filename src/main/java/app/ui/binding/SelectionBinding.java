@@ -7,8 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class SelectionBinding extends ProgressListBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public final ImageButton mboundView2;
@@ -46,12 +45,12 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         sViewsWithIds = localSparseIntArray;
     }
 
-    public SelectionBinding(DataBindingComponent dcomp, View root) {
-        this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 9, sIncludes, sViewsWithIds));
+    public SelectionBinding(j.l.f dcomp, View root) {
+        this(dcomp, root, ViewDataBinding.a(dcomp, root, 9, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private SelectionBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
+    private SelectionBinding(j.l.f dcomp, View root, Object[] bindings) {
         // Passes 1 as the third base-class argument, matching the one observed field id, 0, used
         // for loading.
         super(dcomp, root, 1
@@ -70,17 +69,17 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         this.state.setTag(null);
         this.retryButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // Click ids: 2 is the image button at slot 2, 3 is the action button, 1 is the back
         // button.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 3);
         this.mCallback3 = new ClickListener(this, 1);
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,11 +92,11 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
      * Bit 32 marks the click listeners for a full rebind.
      */
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        requestRebind();
+        j();
     }
 
     /**
@@ -105,7 +104,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
      * returns false.
      */
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean a(int i, Object o) {
         if (5 == i) {
             setListActions((ActionListener) o);
             return true;
@@ -126,7 +125,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
      * Only observed field 0, the loading live data, sets a bit; other fields are ignored.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -151,7 +150,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
      * Mask 41 is 32 + 8 + 1: full rebind, new loading-state holder, or a loading change.
      */
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         int visibility = 0;
         synchronized (this) {
@@ -169,7 +168,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
                 loading = null;
             }
             // Observation moves to the current live data, or stops when it is null.
-            updateLiveDataRegistration(0, loading);
+            a(0, loading);
             // A null holder, null live data or null value counts as not loading.
             boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             if (state != 0) {
@@ -202,8 +201,8 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
-        super.requestRebind();
+        a(5);
+        super.j();
     }
 
 
@@ -213,8 +212,8 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
 
@@ -226,8 +225,8 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
 
@@ -237,8 +236,8 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,14 +19,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.core.main.callback.click.ClickListener;
 import app.feedback.FeedbackResultListener;
 import app.feature.actions.BindingListener;
-import androidx.databinding.DataBindingComponent;
+import binding.core.BindingComponent;
+import binding.core.resources.ResourceIds;
 
 /**
  * Binding for the feedback screen that routes both button clicks through _internalCallbackOnClick.
  */
 public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,13 +37,13 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
 
     public final View.OnClickListener feedbackClickListener;
 
-    public SettingsFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SettingsFeedbackBindingImpl(BindingComponent bindingComponent, View root) {
         // 15 slots: 0 to 2 are tagged views and 3 to 14 come from sViewsWithIds; a new view id
         // needs both a larger count and a map entry.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SettingsFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsFeedbackBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices must agree with the static id map; for example toolbar is slot 4 because
         // R.id.toolbar maps to 4.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[9], (AppCompatEditText) bindings[14],
@@ -56,16 +57,16 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
         this.rootLayout.setTag(null);
         this.feedbackButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(ResourceIds.dataBinding, this);
         // Ids 1 and 2 must match the branches in _internalCallbackOnClick; swapping them would make the back
         // button send feedback.
         this.backClickListener = new ClickListener(this, 1);
         this.feedbackClickListener = new ClickListener(this, 2);
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean result = true;
         if (1 == variableId) {
             setFeedbackActions((FeedbackResultListener) variable);
@@ -78,7 +79,7 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlagsCopy;
         synchronized (this) {
             // The flags are copied and cleared under the lock so that a setter running in parallel
@@ -94,32 +95,32 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Flag 4 marks a full invalidation; bits 1 and 2 come from the two setters and do not
             // reattach the listeners.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
     public void setFeedbackActions(FeedbackResultListener feedbackActions) {
         this.feedbackActions = feedbackActions;
         synchronized (this) {
-            // Bit 1 marks feedbackActions as changed; executeBindings() does not react to this bit.
+            // Bit 1 marks feedbackActions as changed; e() does not react to this bit.
             this.dirtyFlags |= 1L;
         }
         // Reports a change to variable id 1 before asking for a rebind.
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     @Override
@@ -129,12 +130,12 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
             this.dirtyFlags |= 2L;
         }
         // Reports a change to variable id 3, the back actions.
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -27,7 +26,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
      * Slots 0 to 5 are the root and views bound directly; slots 6 to 16 come from these ids, 17 in
      * all.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -57,13 +56,13 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     // Bit 0: loading LiveData, bit 1: listener, bit 2: view model, bit 3: full rebind.
     public long dirtyFlags = -1L;
 
-    public SignInBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SignInBindingImpl(j.l.f bindingComponent, View root) {
         // 17 must equal one more than the highest index in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignInBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         // Index 5 is the progress bar, 2 login, 3 register, 1 forgot password, 4 social button;
         // casts depend on these positions.
         super(bindingComponent, root, 1, (ProgressBar) bindings[5], (MaterialButton) bindings[2], (ConstraintLayout) bindings[7], (TextView) bindings[8], (AppCompatEditText) bindings[10], (TextInputLayout) bindings[9], (MaterialButton) bindings[3], (TextView) bindings[1], (MaterialButton) bindings[4], (ConstraintLayout) bindings[11], (TextView) bindings[12], (AppCompatEditText) bindings[14], (TextInputLayout) bindings[13], (ConstraintLayout) bindings[16], (TextView) bindings[15], (TextView) bindings[6]);
@@ -74,18 +73,18 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         this.registerButton.setTag(null);
         this.forgotPasswordLink.setTag(null);
         this.socialSignInButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // Source ids: 1 forgot password, 2 login, 3 register, 4 social sign-in, matched in
         // _internalCallbackOnClick.
         this.signInListener = new ClickListener(this, 2);
         this.registerListener = new ClickListener(this, 3);
         this.forgotPasswordListener = new ClickListener(this, 1);
         this.socialSignInListener = new ClickListener(this, 4);
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean variableSet = true;
         // Here the listener is variable 1 and the view model variable 4; the bit numbers differ
         // from the statistics binding.
@@ -110,7 +109,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,11 +127,11 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
             if (viewModel != null) {
                 syncStateLoading = viewModel.getLoading();
             }
-            updateLiveDataRegistration(0, syncStateLoading);
+            a(0, syncStateLoading);
             // Null view model or LiveData yields null, treated as false, so the progress bar is
             // hidden.
             viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.getValue() : viewModelLoading;
-            final boolean controlViewViewLoading = ViewDataBinding.safeUnbox(viewLoading);
+            final boolean controlViewViewLoading = ViewDataBinding.a(viewLoading);
             if (dirtyFlagsMergedSyncstateLoading != 0) {
                 dirtyFlags |= controlViewViewLoading ? 0x20L : 0x10L;
             }
@@ -152,7 +151,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,11 +161,11 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
@@ -177,8 +176,8 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
             // picked up on the next click.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        a(1);
+        super.j();
     }
 
     public void setViewModel(SignInViewModel ViewModel) {
@@ -186,12 +185,12 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only the loading LiveData is observed.

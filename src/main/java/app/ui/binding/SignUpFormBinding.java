@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -27,7 +26,7 @@ import app.switchmap.base.BaseViewModel;
  * the loading branch.
  */
 public class SignUpFormBinding extends SignUpBaseBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.f includedLayouts = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout;
@@ -53,12 +52,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
 
-    public SignUpFormBinding(DataBindingComponent bindingComponent, View root) {
+    public SignUpFormBinding(j.l.f bindingComponent, View root) {
         // 16 slots: root 0, tagged views 1 to 3, ids 4 to 15.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, includedLayouts, viewIds));
     }
 
-    private SignUpFormBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private SignUpFormBinding(j.l.f bindingComponent, View root, Object[] objects) {
         // Slot 3 is the visible progress bar; slot 5 is passed as the second bar but left
         // untouched.
         super(bindingComponent, root, 1,
@@ -74,16 +73,16 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         closeButton2.setTag(null);
         progressBar.setTag(null);
         closeButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // Id 1 closes through the presenter; id 2 navigates through the navigator.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
-        invalidateAll();
+        i();
     }
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         if (5 == variableId) {
             setNavigator((ActionListener) variable);
         } else if (4 == variableId) {
@@ -107,7 +106,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long flags;
         int progressBarState;
         synchronized (this) {
@@ -128,12 +127,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
             }
             // Re-registers the observer on the current LiveData, or drops it if the view model is
             // null.
-            updateLiveDataRegistration(0, booleanLiveData);
+            a(0, booleanLiveData);
             if (booleanLiveData != null) {
                 isProgressBarBool = booleanLiveData.getValue();
             }
             // A null value counts as false, so the bar stays GONE.
-            boolean isLiveDataTrue = ViewDataBinding.safeUnbox(isProgressBarBool);
+            boolean isLiveDataTrue = ViewDataBinding.a(isProgressBarBool);
             if ((flags & 0x15L) != 0L)
                 flags |= isLiveDataTrue ? 64L : 32L;
 
@@ -153,7 +152,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -163,12 +162,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             // Bit 16 is the initial-pass flag here, unlike 8 in the sister bindings.
             dirtyFlags = 0x10L;
         }
-        requestRebind();
+        j();
     }
 
 
@@ -178,8 +177,8 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
-        super.requestRebind();
+        a(5);
+        super.j();
     }
 
     public void setViewModel(AuthViewModel viewModel) {
@@ -187,8 +186,8 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
     @Override
@@ -197,12 +196,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) object;

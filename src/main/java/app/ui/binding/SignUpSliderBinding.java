@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.sellenia.edlock.R;
@@ -28,7 +27,7 @@ import app.switchmap.base.BaseViewModel;
  * record the loading branch.
  */
 public class SignUpSliderBinding extends AbstractSelectionBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.f includedLayouts = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout2;
@@ -48,12 +47,12 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         viewIds.put(R.id.signUpAccept, 11);
     }
 
-    public SignUpSliderBinding(DataBindingComponent bindingComponent, View root) {
+    public SignUpSliderBinding(j.l.f bindingComponent, View root) {
         // 12 slots: root 0, tagged views 1 and 2, ids 3 to 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, includedLayouts, viewIds));
     }
 
-    private SignUpSliderBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private SignUpSliderBinding(j.l.f bindingComponent, View root, Object[] objects) {
         // Slot 2 is the progress bar that gets shown; slot 4 is passed as the second bar but left
         // untouched.
         super(bindingComponent, root, 1,
@@ -64,14 +63,14 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         rootLayout2.setTag(null);
         progressBar.setTag(null);
         closeButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        invalidateAll();
+        i();
     }
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         if (4 == variableId) {
             setViewModel((AuthViewModel) variable);
         } else {
@@ -93,7 +92,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long flags;
         int progressBarState;
         synchronized (this) {
@@ -113,12 +112,12 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
             }
             // Re-registers the observer on the current LiveData, or drops it if the view model is
             // null.
-            updateLiveDataRegistration(0, booleanLiveData);
+            a(0, booleanLiveData);
             if (booleanLiveData != null) {
                 isProgressBarBool = booleanLiveData.getValue();
             }
             // A null or unset loading value counts as false.
-            boolean isLiveDataTrue = ViewDataBinding.safeUnbox(isProgressBarBool);
+            boolean isLiveDataTrue = ViewDataBinding.a(isProgressBarBool);
             if ((flags & 0xBL) != 0L)
                 flags |= isLiveDataTrue ? 32L : 16L;
 
@@ -135,7 +134,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,11 +144,11 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        requestRebind();
+        j();
     }
 
 
@@ -158,8 +157,8 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
     @Override
@@ -168,12 +167,12 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) object;

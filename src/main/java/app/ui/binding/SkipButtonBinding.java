@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +17,7 @@ import app.core.main.emoji.EmojiCategory;
  * Bit 1 is the only flag; it loads the default emoji image once.
  */
 public class SkipButtonBinding extends SkipBaseBinding {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.f includedLayouts = null;
     public static final SparseIntArray viewIds;
 
     public final ConstraintLayout contentLayout;
@@ -30,29 +29,29 @@ public class SkipButtonBinding extends SkipBaseBinding {
         viewIds.put(R.id.skipButton, 2);
     }
 
-    public SkipButtonBinding(DataBindingComponent bindingComponent, View root) {
+    public SkipButtonBinding(j.l.f bindingComponent, View root) {
         // 3 slots: root 0, tagged image 1, skip button 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
-    private SkipButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private SkipButtonBinding(j.l.f bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[1], (MaterialButton) objects[2]);
         contentLayout = (ConstraintLayout) objects[0];
         contentLayout.setTag(null);
         imageView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         return true;
     }
 
 
     @Override
-    public void executeBindings() {
+    public void e() {
 
         long flags;
         synchronized (this) {
@@ -61,7 +60,7 @@ public class SkipButtonBinding extends SkipBaseBinding {
         }
 
 
-        // Runs on the initial pass and after invalidateAll() resets, loading default_emoji with the LOADER
+        // Runs on the initial pass and after i() resets, loading default_emoji with the LOADER
         // category.
         if ((flags & 0x1L) != 0) {
             EmojiBindingAdapters.loadEmoji(imageView, R.drawable.default_emoji, EmojiCategory.LOADER);
@@ -69,7 +68,7 @@ public class SkipButtonBinding extends SkipBaseBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,16 +78,16 @@ public class SkipButtonBinding extends SkipBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -18,7 +17,7 @@ public class SplashBinding extends ImageItemBinding
     /**
      * Null because this layout includes no other layouts.
      */
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final ConstraintLayout rootLayout;
@@ -34,7 +33,7 @@ public class SplashBinding extends ImageItemBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -42,13 +41,13 @@ public class SplashBinding extends ImageItemBinding
         return false;
       }
 
-    public SplashBinding(DataBindingComponent bindingComponent,
+    public SplashBinding(j.l.f bindingComponent,
                          View root)
       {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIds));
       }
 
-    private SplashBinding(DataBindingComponent bindingComponent,
+    private SplashBinding(j.l.f bindingComponent,
                           View root,
                           Object[] bindings)
       {
@@ -57,14 +56,14 @@ public class SplashBinding extends ImageItemBinding
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // Schedules the first binding pass. That pass only clears the flags, because nothing here
         // is bound to data.
-        invalidateAll();
+        i();
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         synchronized (this)
           {
@@ -73,7 +72,7 @@ public class SplashBinding extends ImageItemBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -87,7 +86,7 @@ public class SplashBinding extends ImageItemBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -95,11 +94,11 @@ public class SplashBinding extends ImageItemBinding
             this.mDirtyFlags = 1L;
           }
 
-        this.requestRebind();
+        this.j();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         // Every variable id is reported as set, but no value is kept.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
      * Index 0 is the root, 1 and 2 are views with ids that binding needs directly; the ids below
      * fill slots 3 to 18, giving 19 in all.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -60,12 +59,12 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     /**
      * 19 must equal the number of slots, one more than the highest index in viewIdMap.
      */
-    public StatisticsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, viewIdMap));
+    public StatisticsBindingImpl(j.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private StatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatisticsBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         // Casts rely on each index matching the view type set in viewIdMap; index 2 is the loading
         // indicator and 1 the close button.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[11], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (ProgressBar) bindings[2], (ProgressBar) bindings[8], (TextView) bindings[15], (ImageView) bindings[14], (ImageView) bindings[12], (TextView) bindings[17], (ImageView) bindings[16], (TextView) bindings[13], (RecyclerView) bindings[18], (Toolbar) bindings[4], (ImageButton) bindings[1], (AppBarLayout) bindings[3], (ImageView) bindings[5], (TextView) bindings[6]);
@@ -75,16 +74,16 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         this.rootLayout.setTag(null);
         this.loadingIndicator.setTag(null);
         this.closeButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // Source id 1 is what _internalCallbackOnClick receives for the close button.
         this.clickListener = new ClickListener(this, 1);
         // Schedules the first full bind, so listeners are attached even before any variable is
         // set.
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean a(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids 4 and 3 are the view model and listener; any other id is reported unset so
         // the caller can try elsewhere.
@@ -112,7 +111,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         // Flags are copied and cleared under the lock so changes arriving during the bind schedule
         // another pass instead of being lost.
         long dirtyFlags = 0;
@@ -134,11 +133,11 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
             }
             // Re-registers the observer on the current LiveData, dropping the old one when the
             // view model or its LiveData changed.
-            updateLiveDataRegistration(0, syncStateLoading);
+            a(0, syncStateLoading);
             // A null view model or null LiveData leaves the value null, which counts as false, so
             // the indicator is hidden.
             viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.getValue() : viewModelLoading;
-            final boolean controlViewViewLoading = ViewDataBinding.safeUnbox(viewLoading);
+            final boolean controlViewViewLoading = ViewDataBinding.a(viewLoading);
             if (dirtyFlagsMergedSyncstateLoading != 0) {
                 dirtyFlags |= controlViewViewLoading ? 0x20L : 0x10L;
             }
@@ -155,7 +154,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -165,12 +164,12 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
-            // Overwrites all flags with the full-rebind bit, which covers both blocks in executeBindings().
+            // Overwrites all flags with the full-rebind bit, which covers both blocks in e().
             dirtyFlags = 0x8L;
         }
-        requestRebind();
+        j();
     }
 
     public void setViewModel(StatisticsViewModel ViewModel) {
@@ -179,8 +178,8 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
             dirtyFlags |= 0x2L;
         }
         // Notifies observers of variable 4 before requesting a rebind.
-        notifyPropertyChanged(4);
-        super.requestRebind();
+        a(4);
+        super.j();
     }
 
     @Override
@@ -189,12 +188,12 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only the loading LiveData is observed.

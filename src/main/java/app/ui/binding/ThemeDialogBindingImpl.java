@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -16,7 +15,7 @@ import com.sellenia.edlock.R;
 public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +28,11 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
     @NonNull
     public final android.widget.RelativeLayout root;
 
-    public ThemeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThemeDialogBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
         // Three slots are allocated: the root plus the two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThemeDialogBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -42,12 +41,12 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
         // The layout tag is cleared so it is not mistaken for a binding tag later.
         this.root.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized(this) {
             // Nothing to bind, so executing bindings only clears the pending state.
             dirtyFlags = 0;
@@ -55,7 +54,7 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,17 +64,17 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized(this) {
             // Marks the binding dirty and requests a rebind.
             dirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean a(int localFieldId, @Nullable Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -83,7 +82,7 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean a(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -16,7 +15,7 @@ import com.sellenia.edlock.R;
  */
 public class ThemeItemBinding2 extends ThemeItemBinding
   {
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;
 
@@ -32,7 +31,7 @@ public class ThemeItemBinding2 extends ThemeItemBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -40,13 +39,13 @@ public class ThemeItemBinding2 extends ThemeItemBinding
         return false;
       }
 
-    public ThemeItemBinding2(DataBindingComponent bindingComponent,
+    public ThemeItemBinding2(j.l.f bindingComponent,
                              View root)
       {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private ThemeItemBinding2(DataBindingComponent bindingComponent,
+    private ThemeItemBinding2(j.l.f bindingComponent,
                               View root,
                               Object[] bindings)
       {
@@ -56,12 +55,12 @@ public class ThemeItemBinding2 extends ThemeItemBinding
         mDirtyFlags = -1L;
         // The container is the root view (slot 0). Its tag is cleared once it has been bound.
         themeContainer.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         synchronized (this)
           {
@@ -70,7 +69,7 @@ public class ThemeItemBinding2 extends ThemeItemBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -84,7 +83,7 @@ public class ThemeItemBinding2 extends ThemeItemBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -92,11 +91,11 @@ public class ThemeItemBinding2 extends ThemeItemBinding
             this.mDirtyFlags = 1L;
           }
 
-        this.requestRebind();
+        this.j();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         // Any variable id is reported as accepted without being stored.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -18,7 +17,7 @@ import com.sellenia.edlock.R;
  */
 public class TopicCardViewBinding extends TopicCardBinding
   {
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final CoordinatorLayout rootLayout;
@@ -40,7 +39,7 @@ public class TopicCardViewBinding extends TopicCardBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId,
+    public boolean a(int localFieldId,
                      Object object,
                      int fieldId)
       {
@@ -48,13 +47,13 @@ public class TopicCardViewBinding extends TopicCardBinding
         return false;
       }
 
-    public TopicCardViewBinding(DataBindingComponent bindingComponent,
+    public TopicCardViewBinding(j.l.f bindingComponent,
                                 View root)
       {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIds));
       }
 
-    private TopicCardViewBinding(DataBindingComponent bindingComponent,
+    private TopicCardViewBinding(j.l.f bindingComponent,
                                  View root,
                                  Object[] bindings)
       {
@@ -65,13 +64,13 @@ public class TopicCardViewBinding extends TopicCardBinding
         // The root is a CoordinatorLayout. The ConstraintLayout in slot 1 is a child of it.
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
         // The first pass only clears the flags, because no view here is bound to data.
-        invalidateAll();
+        i();
       }
 
     @Override
-    public void executeBindings()
+    public void e()
       {
         synchronized (this)
           {
@@ -80,7 +79,7 @@ public class TopicCardViewBinding extends TopicCardBinding
       }
 
     @Override
-    public boolean hasPendingBindings()
+    public boolean h()
       {
         synchronized (this)
           {
@@ -94,7 +93,7 @@ public class TopicCardViewBinding extends TopicCardBinding
       }
 
     @Override
-    public void invalidateAll()
+    public void i()
       {
         synchronized (this)
           {
@@ -102,11 +101,11 @@ public class TopicCardViewBinding extends TopicCardBinding
             this.mDirtyFlags = 1L;
           }
 
-        this.requestRebind();
+        this.j();
       }
 
     @Override
-    public boolean setVariable(int variableId,
+    public boolean a(int variableId,
                      Object variable)
       {
         // Any variable id is reported as set, but nothing is stored.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public abstract class TopicContainerBaseBinding extends ViewDataBinding {
     public static TopicContainerBaseBinding inflate(LayoutInflater inflater,
           ViewGroup root, boolean attachToRoot) {
         return (TopicContainerBaseBinding) ViewDataBinding
-              .inflateInternal(inflater,
+              .a(inflater,
                     R.layout.layout_item_topic_container, root, attachToRoot,
                     DataBindingUtil.getDefaultComponent());
     }

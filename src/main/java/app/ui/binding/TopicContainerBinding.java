@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenia.edlock.R;
@@ -17,7 +16,7 @@ import com.sellenia.edlock.R;
  */
 public class TopicContainerBinding extends TopicContainerBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,36 +30,36 @@ public class TopicContainerBinding extends TopicContainerBaseBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public TopicContainerBinding(DataBindingComponent bindingComponent, View root) {
+    public TopicContainerBinding(j.l.f bindingComponent, View root) {
         // Four slots: 0 is the container root and 1 to 3 come from the id map.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TopicContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopicContainerBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 (TextView) bindings[1], (View) bindings[3]);
         // initialize views
         this.topicContainer.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
 
-        invalidateAll();
+        i();
     }
 
     /**
      * No view depends on data, so clearing the flags under the lock is all a rebind does.
      */
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,15 +69,15 @@ public class TopicContainerBinding extends TopicContainerBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -87,7 +86,7 @@ public class TopicContainerBinding extends TopicContainerBaseBinding {
      * return false for unknown ids.
      */
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean a(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }

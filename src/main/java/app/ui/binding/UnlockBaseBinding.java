@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import app.feature.actions.BindingListener;
 import app.ui.unlock.UnlockViewModel;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.DataBindingComponent;
 
 import app.core.main.callback.click.ClickListener;
 import app.feature.lock.LockPatternViewModel;
@@ -27,14 +26,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class UnlockBinding extends UnlockBaseBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.f sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.f(10);
         // The layout_num include sits at slot 3 under the root at slot 0; the constructor casts
         // that slot to the included binding.
-        sIncludes.setIncludes(0, new String[]{"layout_num"}, new int[]{3}, new int[]{R.layout.layout_num});
+        sIncludes.a(0, new String[]{"layout_num"}, new int[]{3}, new int[]{R.layout.layout_num});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
@@ -52,12 +51,12 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     public final View.OnClickListener unlockClickListener;
     public final View.OnClickListener cancelClickListener;
 
-    public UnlockBinding(DataBindingComponent bindingComponent, View root) {
+    public UnlockBinding(j.l.f bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private UnlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnlockBinding(j.l.f bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Toolbar) bindings[5], (ImageButton) bindings[1],
                 (AppBarLayout) bindings[4], (ImageView) bindings[6],
                 (LockPatternView) bindings[9], (NumPadBinding) bindings[3],
@@ -68,17 +67,17 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         this.closeButton.setTag(null);
         this.unlockResetPatterns.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(j.l.l.a.dataBinding, this);
 
         // initialize clicks
         this.unlockClickListener = new ClickListener(this, 1);
         this.cancelClickListener = new ClickListener(this, 2);
         // Sets flag 0x10 and also marks the included binding dirty before the first rebind.
-        invalidateAll();
+        i();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean a(int variableId, Object value) {
         boolean variableSet = true;
         if (6 == variableId) {
             setUnlockViewModel((app.ui.unlock.UnlockViewModel) value);
@@ -107,7 +106,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,34 +119,34 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
             unlockResetPatterns.setOnClickListener(cancelClickListener);
         }
         // The included binding is always rebound after this one, whatever flags were set.
-        executeBindingsOn(numLayoutBinding);
+        numLayoutBinding.f();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if the included binding is dirty even when this one is clean.
-        if (numLayoutBinding.hasPendingBindings()) {
+        if (numLayoutBinding.h()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        numLayoutBinding.invalidateAll();
-        requestRebind();
+        numLayoutBinding.i();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean a(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 NumPadBinding numLayout = (NumPadBinding) observable;
@@ -163,8 +162,8 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
-        super.requestRebind();
+        a(6);
+        super.j();
     }
 
     @Override
@@ -173,16 +172,16 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
-        super.requestRebind();
+        a(3);
+        super.j();
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void a(LifecycleOwner lifecycleOwner) {
+        super.a(lifecycleOwner);
         // The included binding must share the lifecycle owner so its LiveData observers follow the
         // same lifecycle.
-        numLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        numLayoutBinding.a(lifecycleOwner);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import j.l.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 

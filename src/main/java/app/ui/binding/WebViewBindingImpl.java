@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
@@ -16,7 +15,7 @@ import com.sellenia.edlock.R;
 public class WebViewBindingImpl extends WebViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.f sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +30,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
         // Allocates five slots: the root plus four mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
         // Indices must match the static table: bindings[2] is the toolbar and bindings[1] is the
         // app bar.
         super(bindingComponent, root, 0
@@ -47,12 +46,12 @@ public class WebViewBindingImpl extends WebViewBinding  {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root view is cleared of its layout tag, then tagged with this binding.
         this.root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(j.l.l.a.dataBinding, this);
+        i();
     }
 
     @Override
-    public void executeBindings() {
+    public void e() {
         synchronized(this) {
             // No bound expressions, so this only clears the dirty state.
             dirtyFlags = 0;
@@ -60,7 +59,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,16 +69,16 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        j();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean a(int localFieldId, @Nullable Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -87,7 +86,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean a(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -1,0 +1,95 @@
+package app.client.core.switchmap
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.client.core.switchmap.base.BaseFragment
+import app.topics.nav.TopicsViewModel
+import app.ui.binding.InfoBinding
+import app.ui.dialog.TopicDialog
+import app.ui.dialog.TopicDialogListener
+import app.ui.topic.list.TopicContainerAdapter
+import com.sellenia.edlock.R
+import com.sellenia.edlock.data.model.sources.network.DataItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Base of the topic screens (fragment_topics): the user's topics by category with the credits
+ * left; a tap opens the topic dialog, whose select, unlock and get-more buttons come back here.
+ */
+abstract class BaseTopicsFragment : BaseFragment<InfoBinding, TopicsViewModel>(), TopicDialogListener {
+
+    override val viewModel: TopicsViewModel by viewModel()
+
+    private val adapter = TopicContainerAdapter(::showTopic)
+    private var dialog: TopicDialog? = null
+    private var credits = 0
+
+    override fun getLayoutId() = R.layout.fragment_topics
+
+    open fun onTopicSelected(currentTopic: DataItem) {}
+
+    open fun logTopicSelected(item: DataItem) {}
+
+    fun showBackButton(show: Boolean) {
+        binding.toolbarBackButton.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun hideLoading() = viewModel.setLoading(false)
+
+    override fun observeUpdates() {
+        viewModel.containersWithCredits.observe(viewLifecycleOwner, Observer { (containers, credits) ->
+            this.credits = credits.remainingCredits
+            adapter.topicContainers = containers.toMutableList()
+            adapter.notifyDataSetChanged()
+        })
+        viewModel.topicsLoaded.observe(viewLifecycleOwner, Observer { hideLoading() })
+        viewModel.remainingCredits.observe(viewLifecycleOwner, Observer { credits = it })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setVariable(VIEW_MODEL, viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerView.adapter = adapter
+        viewModel.fetchPlayer()
+        viewModel.loadTopicsWithCredits()
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
+    private fun showTopic(topic: DataItem) {
+        val topicDialog = dialog ?: TopicDialog(requireContext(), this).also {
+            it.create()
+            dialog = it
+        }
+        topicDialog.showTopic(topic, credits)
+        topicDialog.show()
+    }
+
+    override fun onSelect(topic: DataItem) {
+        dialog?.dismiss()
+        logTopicSelected(topic)
+        onTopicSelected(topic)
+    }
+
+    override fun onUnlock(topic: DataItem) = viewModel.purchaseTopic(topic.topicName)
+
+    override fun onGetMore(topic: DataItem) {
+        dialog?.dismiss()
+    }
+
+    override fun onCancel() {
+        dialog?.dismiss()
+    }
+
+    private companion object {
+        /** The variable id fragment_topics gives its view model. */
+        const val VIEW_MODEL = 4
+    }
+}
