@@ -1,11 +1,16 @@
 package app.repository
 
+import com.sellenia.edlock.data.model.sources.local.TipEntity
 import com.sellenia.edlock.data.model.sources.local.TipUsageHistoryEntity
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The quiz tips a player has been shown.
  */
 interface SyncSource {
     fun saveUsedTip(tip: TipUsageHistoryEntity): Completable
+
+    /** The quiz tips kept on the device. */
+    fun getTips(): Single<List<TipEntity>>
 }

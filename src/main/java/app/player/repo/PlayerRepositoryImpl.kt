@@ -27,8 +27,8 @@ class PlayerRepositoryImpl(
 
     /**
      * Stores the id in settings before marking that player as main in the achievement store; a
-     * non-numeric id throws on toInt after the settings write. The mark is written when the
-     * returned Completable is subscribed.
+     * non-numeric id throws on toInt after the settings write.
+     * The mark is written when the returned Completable is subscribed.
      */
     override fun savePlayerId(playerID: String): Completable {
         prefs.write("key_player_id", playerID)
@@ -38,8 +38,8 @@ class PlayerRepositoryImpl(
     override fun savePlayer(player: PlayerLocalEntity): Completable = playerLocalDao.insert(player)
 
     /**
-     * Writes an empty id rather than removing the key, then clears the main mark when the
-     * returned Completable is subscribed.
+     * Writes an empty id rather than removing the key, then clears the main mark.
+     * The mark is cleared when the returned Completable is subscribed.
      */
     fun clearPlayerId(): Completable {
         prefs.write("key_player_id", "")

@@ -105,6 +105,16 @@ class QuizPresenter(
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onError = { onError(it) }, onNext = { onPlayerLoaded(it) })
         )
+
+        // The tips the device keeps; a trigger gathered before they arrive is matched then.
+        disposables.add(
+            tipRepository.getTips()
+                .subscribeOn(Schedulers.io())
+                .subscribeBy(onError = { logError(it) }, onSuccess = {
+                    tips = it
+                    selectTip()
+                })
+        )
     }
 
     /**

@@ -115,7 +115,7 @@ public class AchievedDialogBindingImpl extends AchievedDialogBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int view, View clickView) {
+    public final void handleClick(int view, View clickView) {
         // A click before setDialogActions does nothing.
         boolean dialogNonNull = mDialogActions != null;
         if (dialogNonNull) {

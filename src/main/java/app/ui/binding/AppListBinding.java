@@ -91,7 +91,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         // bound again.
         root.setTag(j.l.l.a.dataBinding, this);
 
-        // The ids 1 to 3 are the cases switched on in _internalCallbackOnClick, so both places must change
+        // The ids 1 to 3 are the cases switched on in handleClick, so both places must change
         // together.
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
@@ -316,7 +316,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
      * view state is set does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackId, View view) {
+    public final void handleClick(int _internalCallbackId, View view) {
         // viewState
         ListViewState viewState = this.viewState;
         // viewState != null

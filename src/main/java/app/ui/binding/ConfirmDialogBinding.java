@@ -70,7 +70,7 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(j.l.l.a.dataBinding, this);
-        // These source ids must match the branches in _internalCallbackOnClick: 1 runs onConfirmClick and 2
+        // These source ids must match the branches in handleClick: 1 runs onConfirmClick and 2
         // runs onAcceptClick.
         declineListener = new ClickListener(this, 2);
         acceptListener = new ClickListener(this, 1);
@@ -151,7 +151,7 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
         mDialogActions = actions;
         synchronized (this)
           {
-            // Bit 1 triggers no view update in executeBindings(), because _internalCallbackOnClick reads mDialogActions when
+            // Bit 1 triggers no view update in e(), because handleClick reads mDialogActions when
             // the click happens.
             mDirtyFlags |= 1L;
           }
@@ -160,7 +160,7 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
       }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId,
+    public final void handleClick(int sourceId,
                                   View view)
       {
         // The field is read once, so the null check and the call use the same reference. With no

@@ -136,7 +136,7 @@ public class CreditsDialogBinding extends TopicDialogBinding implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // sourceId is ignored because there is only one callback; every click here cancels.
         TopicDialogListener dialogHandlerOnCancel = this.dialogHandler;
         // dialogHandler != null

@@ -139,7 +139,7 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void handleClick(int viewId, View view) {
         // A click before a model is set is dropped quietly by each null check.
         switch (viewId) {
             case 1: {

@@ -160,7 +160,7 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
      * A click with no listener set does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void handleClick(int id, View view) {
         if (id != 1) {
             if (id == 2) {
 

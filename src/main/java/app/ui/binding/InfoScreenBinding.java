@@ -103,7 +103,7 @@ public class InfoScreenBinding extends InfoBinding
         navigateInfoButton.setTag(null);
         shareButton.setTag(null);
         root.setTag(j.l.l.a.dataBinding, this);
-        // These source ids must match _internalCallbackOnClick. 1 and 3 call infoModel.onNavigate, and 2 and 4
+        // These source ids must match handleClick. 1 and 3 call infoModel.onNavigate, and 2 and 4
         // call creditsModel.onAction.
         openCreditsListener = new ClickListener(this, 3);
         navigateInfoListener = new ClickListener(this, 1);
@@ -303,7 +303,7 @@ public class InfoScreenBinding extends InfoBinding
       }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId,
+    public final void handleClick(int sourceId,
                                   View view)
       {
         // Each branch reads its model field once into a local. A null model makes the click do

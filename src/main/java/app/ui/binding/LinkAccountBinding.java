@@ -84,7 +84,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         // Registers this binding on the root view so it can be looked up from the view.
         view.setTag(j.l.l.a.dataBinding, this);
 
-        // The ids 1, 2, 3 passed here are the viewId values _internalCallbackOnClick switches on.
+        // The ids 1, 2, 3 passed here are the viewId values handleClick switches on.
         firstClickListener = new ClickListener(this, 1);
         thirdClickListener = new ClickListener(this, 3);
         secondClickListener = new ClickListener(this, 2);
@@ -226,7 +226,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void handleClick(int viewId, View view) {
         ForgetViewModel forgetListener;
         boolean mForgetViewModelJavaLangObjectNull = false;
         switch (viewId) {

@@ -184,7 +184,7 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
      * model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackId, View sourceView) {
+    public final void handleClick(int _internalCallbackId, View sourceView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

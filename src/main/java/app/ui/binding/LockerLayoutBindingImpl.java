@@ -193,7 +193,7 @@ public class LockerLayoutBindingImpl extends LockerLayoutBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int view, View clickView) {
+    public final void handleClick(int view, View clickView) {
         boolean callbackNotNull;
         switch (view) {
             case 1:

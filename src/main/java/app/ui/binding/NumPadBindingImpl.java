@@ -73,7 +73,7 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
         this.numButtonRanking9.setTag(null);
         this.numButtonRankingBackspace.setTag(null);
         root.setTag(j.l.l.a.dataBinding, this);
-        // The listener stub calls _internalCallbackOnClick with id 1 when backspace is tapped.
+        // The listener stub calls handleClick with id 1 when backspace is tapped.
         clickListener = new ClickListener(this, 1);
         // Requests the first rebind with only flag 0x2 set, which attaches the backspace listener.
         i();
@@ -176,7 +176,7 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int button, android.view.View callbackArg_0) {
+    public final void handleClick(int button, android.view.View callbackArg_0) {
         // Reads the current model at click time; a tap while no model is set does nothing. The
         // button id is ignored.
         NumPadViewModel viewModel = mViewModel;

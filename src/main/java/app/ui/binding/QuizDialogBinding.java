@@ -121,7 +121,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
             this.dirtyFlags = 0;
         }
         // Listeners are set only on the full rebind flag 0x2; setting the listener object (0x1)
-        // does not attach them again, and _internalCallbackOnClick reads the current field anyway.
+        // does not attach them again, and handleClick reads the current field anyway.
         if ((dirtyFlags & 0x2L) != 0) {
             closeButton.setOnClickListener(closeClickListener);
             bypassMenu.setOnClickListener(bypassClickListener);
@@ -167,7 +167,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void handleClick(int viewId, View view) {
         // Every case skips quietly while listener is null, so early taps are lost rather than
         // failing.
         switch (viewId) {

@@ -170,7 +170,7 @@ public class QuizWelcomeBinding extends QuizMenuBinding implements ClickListener
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 QuizWelcomeHandler quizHandlerFirst = this.quizHandler;

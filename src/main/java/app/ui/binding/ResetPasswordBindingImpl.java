@@ -58,7 +58,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
         this.resetButton.setTag(null);
         this.backButton.setTag(null);
         root.setTag(ResourceIds.dataBinding, this);
-        // Id 1 must stay the reset listener and id 2 the back listener to match _internalCallbackOnClick.
+        // Id 1 must stay the reset listener and id 2 the back listener to match handleClick.
         this.resetClickListener = new ClickListener(this, 1);
         this.backClickListener = new ClickListener(this, 2);
         i();
@@ -136,7 +136,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
 
     // Dispatches clicks by the id each ClickListener was created with.
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // Each listener field is read once into a local before the null check.
         boolean javaLangObjectNull = false;
         if (sourceId == 1) {

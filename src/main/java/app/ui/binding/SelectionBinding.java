@@ -245,7 +245,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
      * Each click reaches its own listener and does nothing if that listener is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void handleClick(int id, View view) {
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {

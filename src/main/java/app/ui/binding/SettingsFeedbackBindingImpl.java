@@ -23,7 +23,7 @@ import binding.core.BindingComponent;
 import binding.core.resources.ResourceIds;
 
 /**
- * Binding for the feedback screen that routes both button clicks through _internalCallbackOnClick.
+ * Binding for the feedback screen that routes both button clicks through handleClick.
  */
 public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding implements ClickListener.ClickHandler {
 
@@ -58,7 +58,7 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
         this.feedbackButton.setTag(null);
         this.backButton.setTag(null);
         root.setTag(ResourceIds.dataBinding, this);
-        // Ids 1 and 2 must match the branches in _internalCallbackOnClick; swapping them would make the back
+        // Ids 1 and 2 must match the branches in handleClick; swapping them would make the back
         // button send feedback.
         this.backClickListener = new ClickListener(this, 1);
         this.feedbackClickListener = new ClickListener(this, 2);
@@ -141,7 +141,7 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
 
     // Dispatches clicks by the id each ClickListener was created with.
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // The listener is read into a local once so a null assigned in between cannot cause an
         // NPE.
         boolean javaLangObjectNull = false;

@@ -75,7 +75,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         this.socialSignInButton.setTag(null);
         root.setTag(j.l.l.a.dataBinding, this);
         // Source ids: 1 forgot password, 2 login, 3 register, 4 social sign-in, matched in
-        // _internalCallbackOnClick.
+        // handleClick.
         this.signInListener = new ClickListener(this, 2);
         this.registerListener = new ClickListener(this, 3);
         this.forgotPasswordListener = new ClickListener(this, 1);
@@ -202,7 +202,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // An unknown source id falls through and does nothing.
         switch (sourceId) {
             case 1: {

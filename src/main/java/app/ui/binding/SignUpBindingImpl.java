@@ -228,7 +228,7 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int view, View clickView) {
+    public final void handleClick(int view, View clickView) {
         boolean callbackNotNull;
         switch (view) {
             case 1:

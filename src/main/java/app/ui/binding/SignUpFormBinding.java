@@ -212,7 +212,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
 
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void handleClick(int viewId, View view) {
         BindingListener presenterListener;
         ActionListener navigationListener;
         switch (viewId) {

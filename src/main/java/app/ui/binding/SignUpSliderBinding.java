@@ -183,7 +183,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
 
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void handleClick(int viewId, View view) {
         BindingListener selectionViewModel = this.selectionViewModel;
         boolean mSelectionViewModelJavaLangObjectNull = (selectionViewModel != null);
         if (mSelectionViewModelJavaLangObjectNull) {

@@ -75,7 +75,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         this.loadingIndicator.setTag(null);
         this.closeButton.setTag(null);
         root.setTag(j.l.l.a.dataBinding, this);
-        // Source id 1 is what _internalCallbackOnClick receives for the close button.
+        // Source id 1 is what handleClick receives for the close button.
         this.clickListener = new ClickListener(this, 1);
         // Schedules the first full bind, so listeners are attached even before any variable is
         // set.
@@ -205,7 +205,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Read at click time, so a listener set after binding is still used; null drops the click.
         final BindingListener listener = this.listener;
         boolean viewModelNonNull = listener != null;

@@ -21,7 +21,7 @@ import com.rd.PageIndicatorView;
 
 /**
  * Binds the tip dialog layout; click ids 1 and 2 route to the close icon and the main button
- * through _internalCallbackOnClick.
+ * through handleClick.
  */
 public class TipDialogBinding2 extends TipDialogBinding implements ClickListener.ClickHandler {
 
@@ -149,7 +149,7 @@ public class TipDialogBinding2 extends TipDialogBinding implements ClickListener
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 TipBindingListener tipListener = this.tip;

@@ -185,7 +185,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void handleClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 // callback on unlockCallbacks

@@ -138,7 +138,7 @@ public class WelcomeBinding extends DetailBinding implements ClickListener.Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 WelcomeNavigator detailSignUp = this.mNavigator;

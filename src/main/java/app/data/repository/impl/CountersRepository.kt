@@ -3,8 +3,10 @@ package app.data.repository.impl
 import app.data.dao.TipDao
 import app.data.dao.TipUsageDao
 import app.repository.SyncSource
+import com.sellenia.edlock.data.model.sources.local.TipEntity
 import com.sellenia.edlock.data.model.sources.local.TipUsageHistoryEntity
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The quiz tips kept on the device and which of them each player has been shown.
@@ -15,4 +17,6 @@ class CountersRepository(
 ) : SyncSource {
 
     override fun saveUsedTip(tip: TipUsageHistoryEntity): Completable = tipUsageDao.insert(tip)
+
+    override fun getTips(): Single<List<TipEntity>> = tipDao.getAllTips()
 }

@@ -131,8 +131,8 @@ class LockService : Service() {
         val qFilters = IntentFilter()
         qFilters.addAction("LOCK_SERVICE_SUCCESS_QUIZ")
         qFilters.addAction("LOCK_SERVICE_SUCCESS_LOCK")
-        // Not exported, so only this app can deliver the quiz and lock success actions. The flag
-        // exists from API 33 (androidx.core 1.6, the newest this build takes, has no
+        // Not exported, so only this app can deliver the quiz and lock success actions.
+        // The flag exists from API 33 (androidx.core 1.6, the newest this build takes, has no
         // ContextCompat.registerReceiver with flags).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(SuccessReceiver(), qFilters, Context.RECEIVER_NOT_EXPORTED)

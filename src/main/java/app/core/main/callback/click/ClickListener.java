@@ -17,10 +17,10 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        handler._internalCallbackOnClick(sourceId, view);
+        handler.handleClick(sourceId, view);
     }
 
     public interface ClickHandler {
-        void _internalCallbackOnClick(int sourceId, View view);
+        void handleClick(int sourceId, View view);
     }
 }
