@@ -13,8 +13,8 @@ import app.ui.binding.TipDialogBinding as DialogTipLayoutBinding
 import com.sellenia.edlock.R
 
 /**
- * Dialog that shows a tip page and acts as the binding's variable; the listener is held but never
- * called here.
+ * Dialog that shows a tip page and acts as the binding's variable; the binding pages through the
+ * tips and calls [onNextListener] when they are done.
  */
 class TipDialog(
   context: Context,

@@ -111,7 +111,7 @@ abstract class ScreensTest {
         supportFragmentManager.findFragmentById(hostId)!!.childFragmentManager.primaryNavigationFragment as F
 
     fun FragmentActivity.waitFor(hostId: Int, destination: Int) =
-        waitUntil(resources.getResourceEntryName(destination) + " (on " + nav(hostId).currentDestination?.label + ")") {
+        waitUntil(resources.getResourceEntryName(destination)) {
             nav(hostId).currentDestination?.id == destination && screen<Fragment>(hostId).view != null
         }
 

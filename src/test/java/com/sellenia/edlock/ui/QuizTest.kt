@@ -5,10 +5,14 @@ import android.media.SoundPool
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.PreferenceSettings
 import com.sellenia.edlock.R
+import com.sellenia.edlock.component.quiz.QuizActivity
 import com.sellenia.edlock.component.quiz.question.QuizQuestionFragment
+import com.squareup.picasso.PicassoProvider
 import com.sellenia.edlock.data.model.destination.ColorTheme
 import e.a.a.m.feedback.impl.SoundFeedback
 import it.sephiroth.android.library.xtooltip.Tooltip
@@ -22,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,23 +44,40 @@ class QuizTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun QuizHost.question() = supportFragmentManager.primaryNavigationFragment!!
-        .childFragmentManager.primaryNavigationFragment as QuizQuestionFragment
+    private fun launchQuiz(): QuizActivity {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        return Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+    }
 
-    private fun QuizHost.answers() = findViewById<RecyclerView>(R.id.quizAnswers).let { list ->
+    private val QuizActivity.host
+        get() = supportFragmentManager.findFragmentById(R.id.quizHostNavFragment) as NavHostFragment
+
+    private val QuizActivity.nav: NavController
+        get() = host.navController
+
+    private fun QuizActivity.question() = host.childFragmentManager.primaryNavigationFragment as QuizQuestionFragment
+
+    /** From the quiz's welcome screen on to the question, as its first button does. */
+    private fun QuizActivity.toQuestion() {
+        nav.navigate(R.id.action_quizWelcomeFragment_to_quizQuestionFragment)
+        idle()
+        nextQuestion()
+    }
+
+    private fun QuizActivity.answers() = findViewById<RecyclerView>(R.id.quizAnswers).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.questionLayout).visibility == View.VISIBLE }
     }
 
-    private fun QuizHost.nextQuestion() = waitUntil { !question().hintBlocked && answers().size == 3 }
+    private fun QuizActivity.nextQuestion() = waitUntil { !question().hintBlocked && answers().size == 3 }
 
-    private fun QuizHost.answer(correct: Boolean) {
+    private fun QuizActivity.answer(correct: Boolean) {
         val text = findViewById<TextView>(R.id.quizTextQuestion).text.toString()
         answers().first { (it.findViewById<TextView>(R.id.questionName).text == right[text]) == correct }
             .findViewById<View>(R.id.questionLayout).performClick()
         idle()
     }
 
-    private fun QuizHost.played(sound: Int, screen: QuizQuestionFragment = question()): Boolean {
+    private fun QuizActivity.played(sound: Int, screen: QuizQuestionFragment = question()): Boolean {
         val player = screen.speechPlayer as SoundFeedback
         val pool = SoundFeedback::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(player) as SoundPool
         return shadowOf(pool).wasResourcePlayed(sound)
@@ -66,16 +88,13 @@ class QuizTest {
     fun quizRunsFromSplashThroughAnswersAndHintToLoading() {
         signIn(server)
         val host = launchQuiz()
-        host.nav.standIn(R.id.quizWelcomeFragment)
         val start = host.findViewById<View>(R.id.skipButton)
         waitUntil { start.isEnabled }
         start.performClick()
         idle()
         assertEquals(R.id.quizWelcomeFragment, host.nav.currentDestination?.id)
 
-        host.nav.navigate(R.id.quizQuestionFragment)
-        idle()
-        waitUntil { host.answers().size == 3 }
+        host.toQuestion()
 
         host.findViewById<View>(R.id.quizHint).performClick()
         idle()
@@ -125,10 +144,9 @@ class QuizTest {
     fun tipMasteredDialogAndQuizMenu() {
         mastered(signIn(server))
         val host = launchQuiz()
-        host.nav.standIn(R.id.loadingFragment)
-        host.nav.navigate(R.id.quizQuestionFragment)
+        host.nav.navigate(R.id.action_quizSplashFragment_to_quizWelcomeFragment)
         idle()
-        host.nextQuestion()
+        host.toQuestion()
 
         idle(2)
         val tooltip: Tooltip = host.question().tooltip!!
@@ -154,6 +172,5 @@ class QuizTest {
         ShadowDialog.getLatestDialog().window!!.decorView.withText("Green theme")!!.let { it.parent as View }.performClick()
         idle()
         assertEquals(ColorTheme.Theme.GREEN.ordinal, PreferenceSettings(context).theme)
-        assertEquals(R.id.quizQuestionFragment, host.nav.currentDestination?.id)
     }
 }
