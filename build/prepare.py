@@ -7,8 +7,8 @@
 2. Runs aapt over src/main/res and the AARs' res: R.java for com.sellenia.edlock (nested classes
    left non-final), a small R for each library package extending it, and the resources apk that
    Robolectric loads through com/android/tools/test_config.properties.
-3. Lays out the sources that are built: src/main/java and stubs/java less the paths in
-   not-yet-built.txt, and src/test/java.
+3. Lays out the sources that are built: src/main/java and stubs/java, and src/test/java, less the
+   paths in wip.txt (never committed: new files still being written).
 """
 import glob
 import os
@@ -146,7 +146,7 @@ def write_test_config():
 def lay_out_sources():
     skip = set()
     # wip.txt (never committed) lists new files still being written, as paths or folders/.
-    for listed in (os.path.join(BASE, "not-yet-built.txt"), os.path.join(BASE, "wip.txt")):
+    for listed in (os.path.join(BASE, "wip.txt"),):
         if os.path.exists(listed):
             with open(listed) as f:
                 skip |= {line.strip() for line in f if line.strip() and not line.startswith("#")}

@@ -11,7 +11,6 @@ import app.data.repository.impl.LocalUserRepository
 import app.network.ApiClient
 import app.repository.LockedAppStore
 import app.repository.SettingsSource
-import app.topics.nav.ChangeTopicsFragmentDirections
 import app.topics.nav.TopicsViewModel
 import app.ui.purchase.PurchaseViewModel
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -79,8 +78,8 @@ class PurchaseTest {
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_main)
             .apply { startDestination = R.id.changeTopicsFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        (host.childFragmentManager.primaryNavigationFragment as ChangeTopicsFragment)
-            .navigate(ChangeTopicsFragmentDirections.actionToPurchase(4))
+        val topic = get<AccountDataSource>().getUserTopics(UserDataRequest(userId)).blockingFirst().data.first { it.topicId == 4 }
+        (host.childFragmentManager.primaryNavigationFragment as ChangeTopicsFragment).onGetMore(topic)
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView()

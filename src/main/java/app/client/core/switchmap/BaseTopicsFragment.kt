@@ -2,7 +2,9 @@ package app.client.core.switchmap
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.core.switchmap.base.BaseFragment
 import app.topics.nav.TopicsViewModel
@@ -80,8 +82,10 @@ abstract class BaseTopicsFragment : BaseFragment<InfoBinding, TopicsViewModel>()
 
     override fun onUnlock(topic: DataItem) = viewModel.purchaseTopic(topic.topicName)
 
+    /** Get-more opens the topic's products, as selecting a locked topic does. */
     override fun onGetMore(topic: DataItem) {
         dialog?.dismiss()
+        findNavController().navigate(R.id.purchaseFragment, bundleOf("topicID" to topic.topicId))
     }
 
     override fun onCancel() {

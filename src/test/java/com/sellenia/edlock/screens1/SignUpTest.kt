@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.social.SocialSignIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +43,6 @@ class SignUpTest : ScreensTest() {
         topics.onSelect(free)
         activity.waitFor(MAIN, R.id.purchaseFragment)
         activity.onBackPressed()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("DEBUG after back: " + activity.resources.getResourceEntryName(activity.nav(MAIN).currentDestination!!.id) + " updated=" + model.topicUpdated.value)
 
         activity.waitFor(MAIN, R.id.selectionFragment)
         val selection = activity.screen<SelectionFragment>(MAIN)

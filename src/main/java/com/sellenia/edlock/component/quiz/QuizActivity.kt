@@ -3,11 +3,13 @@ package com.sellenia.edlock.component.quiz
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.quiz.switchmap.QuizPresenter
 import app.settings.PreferenceSettings
 import app.ui.binding.PlainLayoutBinding
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.destination.ColorTheme
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.random.Random
 
 /**
@@ -20,10 +22,14 @@ class QuizActivity : AppCompatActivity(), ThemeListener {
 
     private val prefs: PreferenceSettings by inject()
 
+    /** The quiz screens' shared view model, told which locked app the answers are for. */
+    private val quizPresenter: QuizPresenter by viewModel()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(themeStyle(ColorTheme.Theme.values()[prefs.theme]))
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<PlainLayoutBinding>(this, R.layout.activity_quiz)
+        quizPresenter.setLockedAppId(intent.getStringExtra("lock_package_name"))
     }
 
     override fun onThemeSelected(theme: ColorTheme) = recreate()

@@ -41,13 +41,14 @@ class SignUpTopicsFragment : BaseTopicsFragment() {
 
     override fun onTopicSelected(currentTopic: DataItem) {
         super.onTopicSelected(currentTopic)
-        viewModel.selectTopic(currentTopic.topicId)
-        // Selecting a topic goes to purchase with its id, not to the selection screen.
+        // Selecting a topic goes to purchase with its id, not to the selection screen. It goes
+        // before the topic is stored, so that the update's event waits for the return here.
         navigate(
             SignUpTopicsFragmentDirections.actionToPurchase(
                 currentTopic.topicId
             )
         )
+        viewModel.selectTopic(currentTopic.topicId)
     }
 
     override fun logTopicSelected(item: DataItem) {

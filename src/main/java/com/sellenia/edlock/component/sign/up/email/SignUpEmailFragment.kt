@@ -10,11 +10,13 @@ import app.feature.actions.BindingListener
 import app.ui.binding.SignUpFormBinding
 import app.ui.signup.email.links.EmailPrivacyLinkClick
 import app.ui.signup.email.links.EmailTermsLinkClick
+import app.ui.signup.email.links.EmailWindowInsetsListener
 import app.ui.signup.email.links.SignUpEmailDirections
 import app.validation.ValidateField
 import app.validation.state.AuthViewModel
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.signin.fieldError
+import e.a.a.m.insets.setTopPadding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,6 +35,11 @@ class SignUpEmailFragment : BaseFragment<SignUpFormBinding, AuthViewModel>(), Ac
         binding.setViewModel(viewModel)
         binding.setNavigator(this)
         binding.setPresenter(this)
+        // The toolbar takes the status bar's height.
+        binding.contentLayout.setOnApplyWindowInsetsListener(EmailWindowInsetsListener { v, insets ->
+            v.setTopPadding(insets)
+            insets
+        })
         binding.titleView.setOnClickListener { EmailTermsLinkClick(binding.titleView, this)() }
         binding.submitButton.setOnClickListener {
             viewModel.signIn(binding.emailInput.text.toString(), binding.passwordInput.text.toString())

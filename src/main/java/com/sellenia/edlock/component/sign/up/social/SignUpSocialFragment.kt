@@ -13,8 +13,10 @@ import app.ui.signup.social.links.SignUpSocialDirections
 import app.ui.signup.social.links.SocialEmailSignUpClick
 import app.ui.signup.social.links.SocialPrivacyLinkClick
 import app.ui.signup.social.links.SocialTermsLinkClick
+import app.ui.signup.social.links.SocialWindowInsetsListener
 import app.validation.state.AuthViewModel
 import com.sellenia.edlock.R
+import e.a.a.m.insets.setTopPadding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import stubs.social.SocialSignIn
 
@@ -37,6 +39,11 @@ class SignUpSocialFragment : BaseFragment<SignUpBindingImpl, AuthViewModel>(),
         binding.setSignUpActions(this)
         binding.setThemeActions(this)
         binding.setCardActions(this)
+        // The toolbar takes the status bar's height.
+        binding.toolbarLayout.setOnApplyWindowInsetsListener(SocialWindowInsetsListener { v, insets ->
+            v.setTopPadding(insets)
+            insets
+        })
         binding.toolbarInfo.setOnClickListener { SocialEmailSignUpClick(binding.toolbarInfo, this)() }
         binding.toolbarInfoHint.setOnClickListener { SocialTermsLinkClick(binding.toolbarInfoHint, this)() }
     }
