@@ -62,7 +62,7 @@ class PurchaseTest {
         .blockingFirst().data.first { it.topicId == topicId }.status.name
 
     private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(25)

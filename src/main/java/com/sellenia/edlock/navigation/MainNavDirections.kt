@@ -30,7 +30,7 @@ class MainNavDirections private constructor() {
         fun toForget(isFromUnlock: Boolean): NavDirections =
             Action(R.id.action_menu_forgetFragment, Bundle().apply { putBoolean("isFromUnlock", isFromUnlock) })
 
-        fun toLogin(): NavDirections = ActionOnlyNavDirections(R.id.action_global_splashFragment)
+        fun toLogin(): NavDirections = ActionOnlyNavDirections(R.id.signInFragment)
 
         fun toCurrentPlayer(): NavDirections = ActionOnlyNavDirections(R.id.action_menu_playerListFragment)
 

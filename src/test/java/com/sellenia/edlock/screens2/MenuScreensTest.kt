@@ -102,11 +102,9 @@ class MenuScreensTest {
         activity.tap(activity.getString(R.string.menu_rate), inDrawer = true)
         assertEquals("market://details?id=com.sellenia.edlock", shadowOf(activity).nextStartedActivity.dataString)
 
-        val visited = mutableListOf<Int>()
-        activity.nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         activity.tap(activity.getString(R.string.header_logout), inDrawer = true)
         assertEquals("", PreferenceSettings(context).getUserId())
-        assertTrue(R.id.splashFragment in visited)
+        assertEquals(R.id.signInFragment, activity.nav.currentDestination?.id)
     }
 
     @Test

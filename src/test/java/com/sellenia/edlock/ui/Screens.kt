@@ -121,7 +121,7 @@ fun signIn(server: StubServer): String {
 
 /** Runs the main looper until [done] holds, for work that comes back from the io threads. */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

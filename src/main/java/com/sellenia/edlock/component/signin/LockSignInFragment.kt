@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The PIN of this device after a sign-in or a forgotten PIN: chosen and confirmed on the pad, then
  * the apps show (by the way back to the unlock screen when isFromUnlock).
  */
-class LockSignInFragment : BaseFragment<LockerBinding, PinSetupViewModel>() {
+open class LockSignInFragment : BaseFragment<LockerBinding, PinSetupViewModel>() {
 
     override val viewModel: PinSetupViewModel by viewModel()
 
