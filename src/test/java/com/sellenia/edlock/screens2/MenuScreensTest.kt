@@ -6,10 +6,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.data.freshDatabase
@@ -121,6 +123,7 @@ class MenuScreensTest {
 
         val activity = launchMain()
         waitUntil { activity.window.decorView.withText("5 minutes ago") != null }
+        assertTrue(activity.findViewById<ImageView>(R.id.applicationLockIcon).drawable is BitmapDrawable)
         activity.tap("Chat")
         waitUntil { AppDatabase.getInstance(context).lockedDao().getAll().blockingFirst().any { it.packageName == pkg } }
         assertEquals(LockService::class.java.name, shadowOf(context).nextStartedService.component?.className)
