@@ -14,6 +14,9 @@ interface LockedDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: LockedEntity): Completable
 
+    @Query("UPDATE locked SET is_finished_quiz = :isFinishedQuiz WHERE package_name = :packageName")
+    fun updateFinishedQuiz(packageName: String, isFinishedQuiz: Boolean): Completable
+
     @Query("DELETE FROM locked WHERE package_name = :packageName")
     fun deleteByPackage(packageName: String): Completable
 

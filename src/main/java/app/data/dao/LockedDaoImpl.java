@@ -27,6 +27,8 @@ public final class LockedDaoImpl implements LockedDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteByPackage;
 
+    public final SharedSQLiteStatement __preparedStmtOfUpdateFinishedQuiz;
+
     public LockedDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfLockedEntity = new EntityInsertionAdapter<LockedEntity>(__db) {
@@ -76,6 +78,13 @@ public final class LockedDaoImpl implements LockedDao {
                 return _query;
             }
         };
+        this.__preparedStmtOfUpdateFinishedQuiz = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                // An update only: a row deleted meanwhile is not written back.
+                return "UPDATE locked SET is_finished_quiz = ? WHERE package_name = ?";
+            }
+        };
     }
 
     @Override
@@ -94,6 +103,27 @@ public final class LockedDaoImpl implements LockedDao {
                     return null;
                 } finally {
                     __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable updateFinishedQuiz(final String packageName, final boolean isFinishedQuiz) {
+        return Completable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFinishedQuiz.acquire();
+                _stmt.bindLong(1, isFinishedQuiz ? 1 : 0);
+                _stmt.bindString(2, packageName);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateFinishedQuiz.release(_stmt);
                 }
             }
         });

@@ -163,6 +163,13 @@ class AndroidAppSource(
     }
 
     /**
+     * Save the quiz state of a locked application; an application unlocked meanwhile stays unlocked.
+     */
+    fun updateLockedEntity(entity: LockedEntity): Completable {
+        return lockedApplicationDao.updateFinishedQuiz(entity.packageName, entity.isFinishedQuiz)
+    }
+
+    /**
      * Unlock application from local storage.
      */
     fun unlockApplication(packageName: String): Completable {

@@ -218,7 +218,8 @@ class LockService : Service() {
             action?.run {
                 when (this) {
                     "LOCK_SERVICE_SUCCESS_QUIZ" -> {
-                        currentEntity?.apply {
+                        // Only the app the quiz was opened for; a practice quiz carries Edlock's own.
+                        currentEntity?.takeIf { it.packageName == intent.getStringExtra("lock_package_name") }?.apply {
                             isFinishedQuiz = true
                             // The quiz result is persisted first, and the locked app is relaunched
                             // only after the save completes on the main thread.
@@ -397,7 +398,7 @@ class LockService : Service() {
         val rep = this@LockService.repository
 
         val completable = (rep as AndroidAppSource)
-            .lockEntity(entity)
+            .updateLockedEntity(entity)
             .subscribeOn(Schedulers.io())
             .observeOn(thread)
 

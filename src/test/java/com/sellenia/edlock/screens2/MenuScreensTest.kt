@@ -136,6 +136,14 @@ class MenuScreensTest {
     }
 
     @Test
+    fun openingTheAppWithAStoredLockStartsTheLockService() {
+        AppDatabase.getInstance(context).openHelper.writableDatabase.execSQL(
+            "INSERT INTO locked (package_name, is_finished_quiz, launch_name) VALUES (?, 0, ?)", arrayOf("com.example.chat", "Main"))
+        launchMain()
+        waitUntil { shadowOf(context).nextStartedService?.component?.className == LockService::class.java.name }
+    }
+
+    @Test
     fun theNewAppsDialogEmptiesTheNewAppsOnceSeen() {
         AppDatabase.getInstance(context).openHelper.writableDatabase
             .execSQL("INSERT INTO newApplications (package_name) VALUES (?)", arrayOf("com.example.new"))

@@ -100,9 +100,9 @@ class LockServiceTest {
     fun finishedQuizOpensTheAppUntilTheUserLeavesIt() {
         lockAndStart("com.example.chat")
         foreground("com.example.chat")
-        poll()!!
+        val quiz = poll()!!
         foreground(app.packageName) // the quiz is on screen
-        LockController.onUnlocked(app) // as the quiz's last screen (LoadingFragment) does
+        LockController.onUnlocked(Robolectric.buildActivity(QuizActivity::class.java, quiz).get()) // as its last screen does
         assertEquals(ComponentName("com.example.chat", "com.example.chat.Main"), poll()!!.component)
         assertTrue(source.loadLockedApplications().subscribeOn(Schedulers.io()).blockingFirst()
             .first { it.packageName == "com.example.chat" }.isFinishedQuiz)
@@ -122,5 +122,28 @@ class LockServiceTest {
         poll()!! // the locked list is loaded
         foreground("com.example.notes")
         assertNull(poll(20))
+    }
+
+    @Test
+    fun aRemovedLockStaysRemovedAfterTheUserLeavesTheApp() {
+        lockAndStart("com.example.chess")
+        foreground("com.example.chess")
+        poll()!!
+        source.unlockApplication("com.example.chess").subscribeOn(Schedulers.io()).blockingAwait() // a second tap in the list
+        foreground("com.android.launcher3")
+        poll(10)
+        foreground("com.example.chess")
+        assertNull(poll(20))
+    }
+
+    @Test
+    fun aPassedPracticeQuizOpensNoLockedApp() {
+        lockAndStart("com.example.game")
+        foreground("com.example.game")
+        poll()!! // its quiz, left with "Not now"
+        foreground(app.packageName)
+        LockController.showQuiz(app, app.packageName) // "Try the quiz" on the applications screen
+        LockController.onUnlocked(Robolectric.buildActivity(QuizActivity::class.java, shadowOf(app).nextStartedActivity).get())
+        assertNull(poll(10))
     }
 }

@@ -10,6 +10,7 @@ import app.repository.SettingsSource
 import app.ui.main.feature.statistics.StatisticsViewModel
 import com.sellenia.edlock.data.model.destination.ApplicationModel
 import com.sellenia.edlock.data.model.sources.local.NewAppEntity
+import com.sellenia.edlock.services.LockService
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
@@ -35,12 +36,16 @@ open class ListActionHandler(
 
     val newApplications = MutableLiveData<List<NewAppEntity>>()
 
-    /** The apps are marked again each time the locked table changes. */
+    /**
+     * The apps are marked again each time the locked table changes; stored locks start the lock
+     * service, as after a restart nothing else does.
+     */
     fun loadApplications() {
         setLoading(true)
         val apps = Observable.zip(appSource.loadUsageStats(), appSource.loadApplications(),
             UsageStatsMerger<Map<String, Long>, List<ApplicationModel>, List<ApplicationModel>>())
         disposables += Observables.combineLatest(apps, appSource.loadLockedApplications()) { list, locked ->
+            if (locked.isNotEmpty()) LockService.start(getApplication())
             list.onEach { app -> app.isLocked = locked.any { it.packageName == app.packageName } }
         }
             .subscribeOn(Schedulers.io())
