@@ -665,8 +665,11 @@ public final class StubServer {
     // ---- passcodes
 
     private JsonObject requestOneTimePasscode(JsonObject body, Headers headers) {
-        account(need(body, "UserID"));
-        String email = email(body), code = String.format("%06d", random.nextInt(1_000_000));
+        String userId = opt(body, "UserID"), email = email(body), code = String.format("%06d", random.nextInt(1_000_000));
+        // A signed-out device sends no UserID: the account is then the one with the e-mail.
+        if (userId == null || userId.isBlank())
+            accounts.values().stream().filter(a -> email.equalsIgnoreCase(a.email)).findFirst().orElseThrow(Fail::new);
+        else account(userId);
         pendingCodes.put(email, code);
         issuedCodes.put(email, code);
         if (verbose) System.out.println("one-time passcode for " + email + ": " + code);

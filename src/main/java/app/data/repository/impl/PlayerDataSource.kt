@@ -1,5 +1,6 @@
 package app.data.repository.impl
 
+import androidx.room.EmptyResultSetException
 import app.player.PlayerRepository
 import app.repository.NotificationSource
 import com.sellenia.edlock.data.error.PlayerException
@@ -36,15 +37,17 @@ class PlayerDataSource(
      */
     override fun getCurrentPlayer(userId: String): Observable<Player> =
         remoteSource.getUserPlayersData(userId)
-            .concatMap { data -> repository.savePlayerData(data).andThen(Observable.just(data)) }
+            .concatMap { data -> repository.savePlayerData(data).andThen(selectCurrent(userId, data)) }
             .onErrorResumeNext { error: Throwable ->
-                if (error is IOException) repository.getPlayerData(userId).toObservable()
-                else Observable.error(error)
+                if (error is IOException) getPlayer(userId) else Observable.error(error)
             }
-            .concatMap { data -> selectCurrent(userId, data) }
 
+    /** The current one of the kept players; none kept is a PlayerException. */
     override fun getPlayer(userId: String): Observable<Player> =
         repository.getPlayerData(userId).toObservable()
+            .onErrorResumeNext { error: Throwable ->
+                Observable.error(if (error is EmptyResultSetException) PlayerException("No players kept") else error)
+            }
             .concatMap { data -> selectCurrent(userId, data) }
 
     override fun loadCurrentPlayer(): Observable<Player> = getCurrentPlayer(repository.getUserId())

@@ -2,12 +2,14 @@ package com.sellenia.edlock.screens1
 
 import app.settings.PreferenceSettings
 import com.sellenia.edlock.R
+import com.sellenia.edlock.component.forget.ForgetFragment
 import com.sellenia.edlock.component.quiz.QuizActivity
 import com.sellenia.edlock.component.quiz.forget.ForgetQuizFragment
 import com.sellenia.edlock.component.quiz.forget.LockQuizSignFragment
 import com.sellenia.edlock.data.model.sources.network.user.AccountRequest
 import com.sellenia.edlock.utils.LockController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The quiz's forgotten PIN: reset through a one-time passcode sent by e-mail. */
+/** The forgotten PIN, of the quiz and of the main graph: reset through a one-time passcode sent by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetQuizTest : ScreensTest() {
 
@@ -53,5 +55,25 @@ class ForgetQuizTest : ScreensTest() {
         waitUntil("the app let through") { quiz.isFinishing }
         assertEquals("1357", prefs.getNumPassword())
         assertEquals("LOCK_SERVICE_SUCCESS_QUIZ", shadowOf(app).broadcastIntents.last().action)
+    }
+
+    @Test
+    fun theMainForgetScreenGoesOnToThePinOnlyWithTheRightCode() {
+        val activity = mainAt(R.id.forgetFragment)
+        get<PreferenceSettings>(PreferenceSettings::class.java).write("key_user_id", serverAccount(AccountRequest()).first)
+        val forget = activity.screen<ForgetFragment>(MAIN).binding
+        forget.loginEditText.setText("kim@example.org")
+        forget.closeButton.performClick()
+        assertEquals(activity.getString(R.string.error_field_empty), forget.loginEdit.error)
+        forget.loginButton.performClick()
+        waitUntil("the code") { server.issuedPasscode("kim@example.org") != null }
+        val code = server.issuedPasscode("kim@example.org")!!
+        forget.loginEdit.setText(if (code == "000000") "000001" else "000000")
+        forget.closeButton.performClick()
+        waitUntil("the wrong code refused") { forget.loginEdit.error == activity.getString(R.string.error_code_wrong) }
+        forget.loginEdit.setText(code)
+        forget.closeButton.performClick()
+        activity.waitFor(MAIN, R.id.lockSignInFragment)
+        assertFalse(activity.nav(MAIN).currentBackStackEntry!!.arguments!!.getBoolean("isFromUnlock"))
     }
 }

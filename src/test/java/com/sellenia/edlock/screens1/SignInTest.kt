@@ -54,4 +54,17 @@ class SignInTest : ScreensTest() {
         waitUntil("the screen to close") { activity.nav(MAIN).currentDestination?.id != R.id.resetPasswordFragment }
         assertNotNull(server.issuedPasscode("ann@example.org"))
     }
+
+    @Test
+    fun aSignedOutResetSendsACodeToAKnownAddressOnly() {
+        serverAccount(AccountRequest(AccountRequest.Method.Email, email = "kim@example.org"))
+        val activity = mainAt(R.id.resetPasswordFragment)
+        val reset = activity.screen<ResetPasswordFragment>(MAIN).binding
+        reset.emailInput.setText("nobody@example.org")
+        reset.resetButton.performClick()
+        waitUntil("the refusal") { reset.emailSectionLayout.error == activity.getString(R.string.error_code_not_sent) }
+        reset.emailInput.setText("kim@example.org")
+        reset.resetButton.performClick()
+        waitUntil("the code") { server.issuedPasscode("kim@example.org") != null }
+    }
 }

@@ -85,4 +85,16 @@ class SignUpTest : ScreensTest() {
         assertFalse(madeNow)
         assertEquals(userId, get<PreferenceSettings>(PreferenceSettings::class.java).getUserId())
     }
+
+    @Test
+    fun theAvatarSnappedToIsTheOneTheServerStores() {
+        val activity = mainAt(R.id.signUpFragment)
+        val signUp = activity.screen<SignUpFragment>(MAIN).binding
+        signUp.searchInput.setText("Mia")
+        signUp.selectionList.smoothScrollToPosition(1)
+        waitUntil("the slide") { signUp.selectionList.currentItem == 1 }
+        signUp.actionButton.performClick()
+        activity.waitFor(MAIN, R.id.signUpTopicsFragment)
+        assertEquals(1, serverPlayers(get<PreferenceSettings>(PreferenceSettings::class.java).getUserId()).single().avatar)
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
 import app.data.freshDatabase
 import app.settings.PreferenceSettings
 import com.sellenia.edlock.R
@@ -107,6 +108,7 @@ class MenuScreensTest {
         activity.tap(activity.getString(R.string.header_logout), inDrawer = true)
         assertEquals("", PreferenceSettings(context).getUserId())
         assertEquals(R.id.signInFragment, activity.nav.currentDestination?.id)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.binding.drawerLayout.getDrawerLockMode(Gravity.START))
     }
 
     @Test

@@ -42,19 +42,6 @@ class OnboardingTest {
         assertEquals(R.id.signInFragment, activity.nav.currentDestination?.id)
     }
 
-    @Test
-    fun forgetGoesOnToLockSignIn() {
-        val activity = launchMain { it.standIn(R.id.lockSignInFragment) }
-        activity.navigateTo(MenuType.FORGET)
-        idle(1)
-        assertEquals(R.id.forgetFragment, activity.nav.currentDestination?.id)
-
-        activity.findViewById<View>(R.id.forgetEmailSend).performClick()
-        idle()
-        assertEquals(R.id.lockSignInFragment, activity.nav.currentDestination?.id)
-        assertFalse(activity.nav.currentBackStackEntry!!.arguments!!.getBoolean("isFromUnlock"))
-    }
-
     /** With no browser the in-app page opens; with one, the link goes to it as a custom tab. */
     @Test
     fun termsAndPrivacyOpenTheWebPage() {

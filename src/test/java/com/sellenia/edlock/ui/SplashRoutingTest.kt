@@ -34,4 +34,12 @@ class SplashRoutingTest {
         PreferenceSettings(RuntimeEnvironment.getApplication()).write("key_user_id", "")
         assertEquals(R.id.welcomeFragment, launchMain().nav.currentDestination?.id)
     }
+
+    @Test
+    fun offlineWithAStoredUserButNoKeptPlayersGoesToSignUp() {
+        PreferenceSettings(RuntimeEnvironment.getApplication()).write("key_user_id", "99")
+        offline()
+        val activity = launchMain { it.standIn(R.id.signUpFragment) }
+        waitUntil { activity.nav.currentDestination?.id == R.id.signUpFragment }
+    }
 }

@@ -11,6 +11,7 @@ import app.validation.email.SignInListener
 import app.validation.email.SignInViewModel
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.sign.ArgsAction
+import e.a.a.h.menu.ToolbarHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import stubs.social.SocialSignIn
 
@@ -31,6 +32,7 @@ class SignInFragment : BaseFragment<SignInBindingImpl, SignInViewModel>(), SignI
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         binding.setListener(this)
+        (activity as? ToolbarHost)?.setToolbarVisible(false)
     }
 
     override fun observeUpdates() {

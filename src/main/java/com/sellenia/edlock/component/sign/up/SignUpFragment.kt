@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.core.switchmap.base.BaseFragment
 import app.feature.actions.BindingListener
 import app.ui.binding.SignUpSliderBinding
@@ -35,8 +34,7 @@ class SignUpFragment : BaseFragment<SignUpSliderBinding, AuthViewModel>(), Bindi
         binding.setSelectionViewModel(this)
         binding.selectionList.adapter = AvatarAdapter(resources.obtainTypedArray(R.array.sign_up_avatars))
         binding.actionButton.setOnClickListener {
-            val avatar = (binding.selectionList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-            viewModel.savePlayer(binding.searchInput.text.toString(), avatar.coerceAtLeast(0))
+            viewModel.savePlayer(binding.searchInput.text.toString(), binding.selectionList.currentItem)
         }
     }
 
