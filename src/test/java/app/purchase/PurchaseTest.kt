@@ -3,6 +3,7 @@ package app.purchase
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountDataSource
@@ -93,6 +94,17 @@ class PurchaseTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Google Play billing is not available"))
         assertEquals(1, credits())
         assertEquals("LOCKED", status(4))
+    }
+
+    @Test
+    fun unknownTopicsProductsShowTheServersRefusal() {
+        val activity = Robolectric.setupActivity(AppCompatActivity::class.java)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_main)
+            .apply { startDestination = R.id.purchaseFragment }, bundleOf("topicID" to 99))
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("The server answered fail", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

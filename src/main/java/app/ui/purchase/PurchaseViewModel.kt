@@ -59,6 +59,7 @@ class PurchaseViewModel(
         disposables += remoteSource.service.getProductsByTopic(JsonObject().apply {
                 add("TopicID", JsonPrimitive(topicId))
             })
+            .map(StatusFailedMapper(remoteSource))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ::onError, onNext = ::connectBilling)

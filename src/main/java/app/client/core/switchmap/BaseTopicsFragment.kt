@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.core.switchmap.base.BaseFragment
+import app.feature.actions.ActionListener
+import app.feature.actions.BindingListener
 import app.topics.nav.TopicsViewModel
 import app.ui.binding.InfoBinding
 import app.ui.dialog.TopicDialog
@@ -19,14 +21,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Base of the topic screens (fragment_topics): the user's topics by category with the credits
  * left; a tap opens the topic dialog, whose select, unlock and get-more buttons come back here.
+ * The toolbar's back arrows go back; its other buttons open the current topic's products.
  */
-abstract class BaseTopicsFragment : BaseFragment<InfoBinding, TopicsViewModel>(), TopicDialogListener {
+abstract class BaseTopicsFragment : BaseFragment<InfoBinding, TopicsViewModel>(), TopicDialogListener,
+    BindingListener, ActionListener {
 
     override val viewModel: TopicsViewModel by viewModel()
 
     private val adapter = TopicContainerAdapter(::showTopic)
     private var dialog: TopicDialog? = null
     private var credits = 0
+        set(value) {
+            field = value
+            binding.toolbarCredits.text = value.toString()
+            binding.infoCredits.text = value.toString()
+        }
 
     override fun getLayoutId() = R.layout.fragment_topics
 
@@ -48,11 +57,14 @@ abstract class BaseTopicsFragment : BaseFragment<InfoBinding, TopicsViewModel>()
         })
         viewModel.topicsLoaded.observe(viewLifecycleOwner, Observer { hideLoading() })
         viewModel.remainingCredits.observe(viewLifecycleOwner, Observer { credits = it })
+        viewModel.playerData.observe(viewLifecycleOwner, Observer { binding.currentTopicValue.text = it.formattedTopicName })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(VIEW_MODEL, viewModel)
+        binding.setInfoModel(this)
+        binding.setCreditsModel(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
         viewModel.fetchPlayer()
@@ -91,6 +103,22 @@ abstract class BaseTopicsFragment : BaseFragment<InfoBinding, TopicsViewModel>()
     override fun onCancel() {
         dialog?.dismiss()
     }
+
+    override fun onNavigate() {
+        findNavController().popBackStack()
+    }
+
+    override fun onAction() {
+        adapter.topicContainers.flatMap { it.dataItem }.find { it.topicName == viewModel.player?.level }?.let(::onGetMore)
+    }
+
+    override fun onThemeActionClicked() {}
+    override fun onCardActionClicked() {}
+    override fun onClose() {}
+    override fun onBack() {}
+    override fun onBackClicked() {}
+    override fun onCloseClick() {}
+    override fun onCloseButtonClicked() {}
 
     private companion object {
         /** The variable id fragment_topics gives its view model. */
