@@ -426,8 +426,7 @@ public final class StubServer {
         Player player = player(body);
         JsonArray list = questions.get(player.topic);
         if (list == null || list.isEmpty()) throw new Fail();
-        int first = player.position.getOrDefault(player.topic, 0);
-        player.position.put(player.topic, (first + 1) % list.size()); // the player moves on one question a call
+        int first = player.position.getOrDefault(player.topic, 0); // moved on by insertOutput
         StringJoiner data = new StringJoiner("&");
         JsonArray hints = new JsonArray();
         for (int i = 0; i < Math.min(QUESTIONS_PER_BATCH, list.size()); i++) {
@@ -470,6 +469,10 @@ public final class StubServer {
         if (f.length < 7 || !topicOfQuestion.containsKey(f[0]) || !f[4].matches("[01]")) throw new Fail();
         Answer answer = new Answer(f[0], topicOfQuestion.get(f[0]), f[4].equals("1"), f[6], f[2]);
         player.answers.add(answer);
+        JsonArray list = questions.get(answer.topic); // the player moves on past the question answered
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsJsonObject().get("id").getAsString().equals(answer.question)) player.position.put(answer.topic, (i + 1) % list.size());
+        }
         award(player);
         JsonObject parameters = new JsonObject();
         parameters.addProperty("QuestionID", answer.question);

@@ -13,6 +13,11 @@ interface QuestionRepository {
     /** Queues an answer that could not be sent. */
     fun insertOutput(request: OutputRequest): Completable
 
+    /** The queued answer; an empty queue gives EmptyResultSetException. */
+    fun getOutput(): Single<OutputRequest>
+
+    fun deleteAllOutput(): Completable
+
     fun saveQuestion(question: NextQuestionDto): Completable
 
     fun getQuestion(playerId: String): Single<NextQuestionDto>

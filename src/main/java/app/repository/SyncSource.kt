@@ -13,4 +13,7 @@ interface SyncSource {
 
     /** The quiz tips kept on the device. */
     fun getTips(): Single<List<TipEntity>>
+
+    /** The quiz tips the player has been shown. */
+    fun getTipsForPlayer(playerId: Int): Single<List<TipEntity>>
 }

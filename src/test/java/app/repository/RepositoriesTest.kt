@@ -30,6 +30,7 @@ import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.net.URI
 import kotlin.reflect.KClass
 
 /** The data layer's jobs, through the app's Koin graph, over HTTP to the stand-in server. */
@@ -138,6 +139,18 @@ class RepositoriesTest {
 
         server.stop()
         assertEquals(SourceStatus.SAVED, questions.sendOutput(answer(userId, playerId, "102", "102a")).io())
+    }
+
+    @Test
+    fun anAnswerQueuedOfflineIsSentOnceTheServerIsReached() {
+        val (userId, playerId) = signUp()
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        assertEquals(SourceStatus.SAVED, questions.sendOutput(answer(userId, playerId, "101", "101a")).io())
+        server.start(port)
+        listOf("102", "103").forEach { questions.sendOutput(answer(userId, playerId, it, it + "a")).io() }
+        // Three right answers: the queued one was sent once, then dropped from the queue.
+        assertEquals(30, players.getCurrentStatistics("addition", userId, playerId).io().summary?.xp)
     }
 
     @Test

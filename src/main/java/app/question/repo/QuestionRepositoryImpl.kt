@@ -21,6 +21,10 @@ class QuestionRepositoryImpl(
 
     override fun insertOutput(request: OutputRequest): Completable = outputDao.insert(request)
 
+    override fun getOutput(): Single<OutputRequest> = outputDao.getOutput()
+
+    override fun deleteAllOutput(): Completable = outputDao.deleteAll()
+
     /** Kept as the player's offline set: the stored row is read back in offline mode. */
     override fun saveQuestion(question: NextQuestionDto): Completable =
         questionDao.insert(NextQuestionEntity(question.playerID, question.delimiter, question.hints, question.data))

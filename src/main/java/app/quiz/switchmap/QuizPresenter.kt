@@ -106,9 +106,11 @@ class QuizPresenter(
                 .subscribeBy(onError = { onError(it) }, onNext = { onPlayerLoaded(it) })
         )
 
-        // The tips the device keeps; a trigger gathered before they arrive is matched then.
+        // The tips the device keeps, less those this player has been shown; a trigger gathered
+        // before they arrive is matched then.
         disposables.add(
             tipRepository.getTips()
+                .flatMap { all -> tipRepository.getTipsForPlayer(playerRepository.getPlayerId().toInt()).map { all - it } }
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onError = { logError(it) }, onSuccess = {
                     tips = it

@@ -19,4 +19,6 @@ class CountersRepository(
     override fun saveUsedTip(tip: TipUsageHistoryEntity): Completable = tipUsageDao.insert(tip)
 
     override fun getTips(): Single<List<TipEntity>> = tipDao.getAllTips()
+
+    override fun getTipsForPlayer(playerId: Int): Single<List<TipEntity>> = tipUsageDao.getTipsForPlayer(playerId)
 }

@@ -49,12 +49,14 @@ class QuestionDataSource(
     }
 
     /**
-     * SUCCESS once the server has the answer; SAVED when it could not be reached and the answer
-     * was queued; ERROR when the server answered fail.
+     * SUCCESS once the server has the answer (the queued answer, if any, is then sent and the
+     * queue emptied); SAVED when it could not be reached and the answer was queued; ERROR when
+     * the server answered fail.
      */
     override fun sendOutput(request: OutputRequest): Observable<SourceStatus> =
         outputRepository.insertOutput(request)
             .map { SourceStatus.SUCCESS }
+            .concatMap { status -> sendQueuedOutput().andThen(Observable.just(status)) }
             .onErrorResumeNext { error: Throwable ->
                 when (error) {
                     is FailedException -> Observable.just(SourceStatus.ERROR)
@@ -62,4 +64,11 @@ class QuestionDataSource(
                     else -> Observable.error(error)
                 }
             }
+
+    /** Nothing queued, or the server not taking it, leaves the queue as it is. */
+    private fun sendQueuedOutput(): Completable =
+        questionRepository.getOutput()
+            .flatMapCompletable { outputRepository.insertOutput(it).ignoreElements() }
+            .andThen(questionRepository.deleteAllOutput())
+            .onErrorComplete()
 }

@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.data.freshDatabase
 import app.settings.PreferenceSettings
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.quiz.QuizActivity
 import com.sellenia.edlock.component.quiz.question.QuizQuestionFragment
 import com.squareup.picasso.PicassoProvider
 import com.sellenia.edlock.data.model.destination.ColorTheme
+import com.sellenia.edlock.data.model.destination.enums.TipQuiz
 import e.a.a.m.feedback.impl.SoundFeedback
 import it.sephiroth.android.library.xtooltip.Tooltip
 import okhttp3.MediaType
@@ -22,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -172,5 +175,56 @@ class QuizTest {
         ShadowDialog.getLatestDialog().window!!.decorView.withText("Green theme")!!.let { it.parent as View }.performClick()
         idle()
         assertEquals(ColorTheme.Theme.GREEN.ordinal, PreferenceSettings(context).theme)
+    }
+
+    /** From the splash on to the welcome screen of a new session. */
+    private fun welcome() = launchQuiz().apply {
+        nav.navigate(R.id.action_quizSplashFragment_to_quizWelcomeFragment)
+        idle()
+    }
+
+    private fun session() = welcome().apply { toQuestion() }
+
+    /** The tip a session showed is left out of the next one, so another tip gets its turn. */
+    @Test
+    fun aSecondSessionShowsAnotherTip() {
+        freshDatabase() // no tip shown yet, whatever tests ran before
+        signIn(server)
+        val tips = (1..2).map {
+            val host = session()
+            waitUntil { host.question().tooltip?.isShowing == true }
+            host.answer(correct = true)
+            host.nextQuestion()
+            host.question().viewModel.tip?.name
+        }
+        assertEquals(TipQuiz.TOPIC.name, tips[0])
+        assertNotEquals(tips[0], tips[1])
+    }
+
+    /** Each answer moves the player on, so a session walks through the topic's questions in turn. */
+    @Test
+    fun aSessionAsksTheTopicsQuestionsInTurn() {
+        signIn(server)
+        val host = session()
+        val asked = (1..4).map {
+            host.nextQuestion()
+            host.findViewById<TextView>(R.id.quizTextQuestion).text.toString().also { host.answer(correct = false) }
+        }
+        assertEquals(right.keys.toList(), asked)
+    }
+
+    /** The theme list shows every swatch and checks only the current theme. */
+    @Test
+    fun themeListShowsEverySwatchAndChecksTheCurrentTheme() {
+        signIn(server)
+        PreferenceSettings(context).theme = ColorTheme.Theme.GREEN.ordinal
+        val host = welcome()
+        host.findViewById<View>(R.id.dialogMenu).performClick()
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.themeColors)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(5, rows.count { it.findViewById<View>(R.id.themeImage).isShown })
+        assertEquals(listOf("Green theme"), rows.filter { it.findViewById<View>(R.id.themeChecked).isShown }
+            .map { it.findViewById<TextView>(R.id.themeName).text.toString() })
     }
 }

@@ -2,6 +2,7 @@ package com.sellenia.edlock.ui
 
 import android.view.View
 import android.widget.TextView
+import app.settings.PreferenceSettings
 import app.tip.dialog.TipDialog
 import com.sellenia.edlock.R
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TipDialogTest {
@@ -41,5 +43,22 @@ class TipDialogTest {
         }
         assertFalse(dialog.isShowing)
         assertTrue(next > 0)
+    }
+
+    /** The applications screen shows the tips once: passing their last page turns them off. */
+    @Test
+    fun tipsShowOnceOnTheApplicationsScreen() {
+        val server = startServer()
+        signIn(server)
+        val tips = { ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>() }
+        launchMain()
+        waitUntil { tips().isNotEmpty() }
+        repeat(3) { tips()[0].findViewById<View>(R.id.dialogButton).performClick(); idle() }
+        assertFalse(PreferenceSettings(tips()[0].context).isDialogTipEnabled())
+        val again = launchMain()
+        waitUntil { again.nav.currentDestination?.id == R.id.applicationsFragment }
+        idle()
+        assertEquals(1, tips().size)
+        server.stop()
     }
 }

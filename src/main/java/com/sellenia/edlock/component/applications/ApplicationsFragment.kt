@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.client.core.switchmap.base.BaseFragment
 import app.lorrelia.UsageAccessTip
+import app.settings.PreferenceSettings
+import app.tip.dialog.TipDialog
 import app.ui.binding.AppItemBinding
 import app.ui.binding.AppListBinding
 import app.ui.main.feature.statistics.showIn
@@ -18,6 +20,7 @@ import e.a.a.h.menu.MenuListener
 import e.a.a.h.menu.ToolbarHost
 import e.a.a.h.usagetip.ListActionHandler
 import e.a.a.h.usagetip.ListViewState
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,6 +30,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ApplicationsFragment : BaseFragment<AppListBinding, ListActionHandler>(), ListViewState {
 
     override val viewModel: ListActionHandler by viewModel()
+
+    private val settings: PreferenceSettings by inject()
 
     private val adapter = ApplicationAdapter { app ->
         // The lock engine watches the locked table once started; it needs usage access for it.
@@ -76,6 +81,8 @@ class ApplicationsFragment : BaseFragment<AppListBinding, ListActionHandler>(), 
         binding.addButton.setOnClickListener { binding.itemList.smoothScrollToPosition(0) }
         if (viewModel.applications.value == null) viewModel.loadApplications()
         viewModel.loadStatistics(quietly = true)
+        // The tips dialog shows until its last page is passed.
+        if (settings.isDialogTipEnabled()) TipDialog(requireContext()) { settings.setDialogTipEnabled(false) }.apply { show(); showFirstTip() }
     }
 
     override fun onSortByNameClick() = viewModel.sort(false)

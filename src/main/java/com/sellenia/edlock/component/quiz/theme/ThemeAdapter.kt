@@ -25,7 +25,7 @@ class ThemeAdapter(private val onPress: (ColorTheme) -> Unit) : RecyclerView.Ada
     override fun onBindViewHolder(holder: ThemeHolder, position: Int) {
         val theme = items[position]
         holder.binding.themeName.text = theme.name
-        holder.binding.themeSelectedImage.visibility = if (theme.isChecked) View.VISIBLE else View.INVISIBLE
+        holder.binding.themeImage.visibility = if (theme.isChecked) View.VISIBLE else View.INVISIBLE
         holder.binding.root.setOnClickListener { onPress(theme) }
     }
 }
