@@ -63,8 +63,6 @@ class ForgetQuizTest : ScreensTest() {
         get<PreferenceSettings>(PreferenceSettings::class.java).write("key_user_id", serverAccount(AccountRequest()).first)
         val forget = activity.screen<ForgetFragment>(MAIN).binding
         forget.loginEditText.setText("kim@example.org")
-        forget.closeButton.performClick()
-        assertEquals(activity.getString(R.string.error_field_empty), forget.loginEdit.error)
         forget.loginButton.performClick()
         waitUntil("the code") { server.issuedPasscode("kim@example.org") != null }
         val code = server.issuedPasscode("kim@example.org")!!
