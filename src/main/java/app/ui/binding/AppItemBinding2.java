@@ -166,7 +166,9 @@ public class AppItemBinding2 extends AppItemBinding {
                     } else if (minutes > 0L) {
                         this.appDescription.setText(context.getResources()
                                 .getQuantityString(R.plurals.minute, (int) minutes, Long.valueOf(minutes)));
-                    } else if (seconds > 0L) {
+                    } else {
+                        // Under a second ago, or a time ahead of the clock, reads as 0 seconds.
+                        seconds = Math.max(seconds, 0L);
                         this.appDescription.setText(context.getResources()
                                 .getQuantityString(R.plurals.seconds, (int) seconds, Long.valueOf(seconds)));
                     }

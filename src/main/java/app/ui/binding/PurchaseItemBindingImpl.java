@@ -78,8 +78,8 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Reports every variable as accepted although none is stored.
-        return true;
+        // No variables are declared, so none is accepted.
+        return false;
     }
 
     @Override

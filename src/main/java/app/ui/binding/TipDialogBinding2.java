@@ -175,11 +175,8 @@ public class TipDialogBinding2 extends TipDialogBinding implements ClickListener
                         // last tip reached: start over and close
                         tipDialog.setTipIndex(0);
                         tipDialog.dismiss();
-                        // onNext fires twice on this path: once after dismiss and once after
-                        // resetting to the first tip.
                         tipDialog.getOnNextListener().invoke();
                         tipDialog.showFirstTip();
-                        tipDialog.getOnNextListener().invoke();
                     } else {
                         // The index is read back after setting, so the branch follows whatever
                         // value the dialog actually stored.
