@@ -154,13 +154,15 @@ class QuizPresenter(
 
     /**
      * Picks answers at random and retries until two distinct wrong, still-visible answers are
-     * hidden. RIGHT answers and already hidden ones never count.
+     * hidden, or as many as there are when fewer remain. RIGHT answers and already hidden ones
+     * never count.
      */
     fun hideWrongAnswers(items: List<Answer>) {
         if (items.isNotEmpty()) {
             var hidden = 0
-            // Hide two wrong answers that are still visible
-            while (hidden < 2) {
+            val visibleWrong = items.count { it.type != Answer.Type.RIGHT && it.state != Answer.TypeState.HIDDEN }
+            // Hide up to two wrong answers that are still visible
+            while (hidden < minOf(2, visibleWrong)) {
                 val answer = items.random()
                 if (answer.type != Answer.Type.RIGHT && answer.state != Answer.TypeState.HIDDEN) {
                     answer.state = Answer.TypeState.HIDDEN
@@ -230,9 +232,11 @@ class QuizPresenter(
 
                     // Once the current question is shown, the following one is fetched and cached
                     // ahead of time.
-                    questionRepository.getNextQuestion(userRepository.getUserId(), playerRepository.getPlayerId())
-                        .subscribeOn(Schedulers.io())
-                        .subscribeBy(onError = { logError(it) }, onNext = { cacheQuestion(it) })
+                    disposables.add(
+                        questionRepository.getNextQuestion(userRepository.getUserId(), playerRepository.getPlayerId())
+                            .subscribeOn(Schedulers.io())
+                            .subscribeBy(onError = { logError(it) }, onNext = { cacheQuestion(it) })
+                    )
                 }, this::onError)
         )
 

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
@@ -103,6 +104,11 @@ class QuizTest {
         idle()
         assertEquals(1, host.answers().size)
         assertTrue(host.played(R.raw.hint))
+        // A second call on the same question, with no wrong answer left to hide, returns.
+        val (model, shown) = host.question().let { it.viewModel to it.adapter.answers }
+        val again = thread(isDaemon = true) { model.hideWrongAnswers(shown) }
+        again.join(5000)
+        assertTrue(!again.isAlive)
 
         host.answer(correct = true)
         assertTrue(host.played(R.raw.correct))

@@ -237,14 +237,16 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
         }
 
         dto.summary.let {
-            // With no summary the crown and experience icon are hidden. A later non-null summary
-            // shows only the two counts and never restores those two views.
+            // With no summary the crown and experience icon are hidden with the counts. A later
+            // non-null summary shows all four again.
             if (it == null) {
                 binding.quizCrown.visibility = View.GONE
                 binding.quizExperience.visibility = View.GONE
                 binding.quizExperienceCount.visibility = View.GONE
                 binding.quizMasteredTopicCount.visibility = View.GONE
             } else {
+                binding.quizCrown.visibility = View.VISIBLE
+                binding.quizExperience.visibility = View.VISIBLE
                 binding.quizExperienceCount.visibility = View.VISIBLE
                 binding.quizMasteredTopicCount.visibility = View.VISIBLE
 
@@ -275,7 +277,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         // The sound player is rebuilt on every visibility change, so a change to the sound
-        // preference takes effect. The previous instance is replaced without release.
+        // preference takes effect. The previous instance is released first.
         setupSpeechPlayer()
     }
 
@@ -289,6 +291,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
     private fun setupSpeechPlayer() {
         val context = context
         val soundEnabled = viewModel.prefs.isSoundEnabled
+        (speechPlayer as SoundFeedback?)?.release()
         speechPlayer = if (context != null && soundEnabled)
             SoundFeedback(context)
         else
