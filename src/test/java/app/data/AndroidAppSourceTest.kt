@@ -1,6 +1,7 @@
 package app.data
 
 import app.data.repository.impl.AndroidAppSource
+import com.sellenia.edlock.data.model.destination.ApplicationModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,11 @@ class AndroidAppSourceTest {
         locked.awaitCount(3)
 
         assertEquals(listOf(emptyList(), listOf("com.example.mail"), emptyList<String>()), locked.values())
+    }
+
+    @Test
+    fun appsSortByNameWithANamelessOneFirst() {
+        val apps = listOf(ApplicationModel("b", "Mail", null, "b.Main"), ApplicationModel("a", null, null, "a.Main"))
+        assertEquals(listOf("a", "b"), apps.sortedWith(ApplicationModel.ApplicationNameComparator()).map { it.packageName })
     }
 }

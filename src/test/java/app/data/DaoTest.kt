@@ -51,10 +51,14 @@ class DaoTest {
     }
 
     @Test
-    fun localPlayerIsMarkedMain() {
+    fun localPlayerIsMarkedMainAndKeptWhenTheMarkMoves() {
         db.achievementDao().insert(PlayerLocalEntity(7, 1, "Ann", "Math", "Math")).io()
         db.achievementDao().setMain(7).io()
         assertTrue(db.achievementDao().getPlayerLocalById(7).io().isMain)
+        db.achievementDao().insert(PlayerLocalEntity(8, 1, "Ben", "Math", "Math")).io()
+        db.achievementDao().clearMain().io()
+        db.achievementDao().setMain(8).io()
+        assertEquals(PlayerLocalEntity(7, 1, "Ann", "Math", "Math", false), db.achievementDao().getPlayerLocalById(7).io())
     }
 
     @Test

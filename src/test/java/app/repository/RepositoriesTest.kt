@@ -6,6 +6,8 @@ import app.data.mapping.TopicGrouper
 import app.data.repository.impl.LocalUserRepository
 import app.data.repository.impl.PlayerDataSource
 import app.network.ApiClient
+import com.sellenia.edlock.R
+import com.sellenia.edlock.data.error.ErrorUtils
 import com.sellenia.edlock.data.error.FailedException
 import com.sellenia.edlock.data.model.destination.enums.SourceStatus
 import com.sellenia.edlock.data.model.sources.OutputRequest
@@ -29,6 +31,10 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import stubs.server.StubServer
 import java.net.URI
 import kotlin.reflect.KClass
@@ -202,5 +208,13 @@ class RepositoriesTest {
         } catch (e: RuntimeException) {
             throw e.cause ?: e
         }
+    }
+
+    @Test
+    fun anHttpErrorShowsTheStringForItsCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val shown = mutableListOf<String>()
+        ErrorUtils.handle(HttpException(Response.error<Any>(404, ResponseBody.create(null, ""))), app) { shown += it }
+        assertEquals(listOf(app.getString(R.string.errors_server_unavailable)), shown)
     }
 }

@@ -17,7 +17,7 @@ interface AchievementDao {
     @Query("UPDATE player_data SET is_main = 1 WHERE player_id=:playerId")
     fun setMain(playerId: Int): Completable
 
-    @Query("DELETE FROM player_data WHERE is_main = 1")
+    @Query("UPDATE player_data SET is_main = 0 WHERE is_main = 1")
     fun clearMain(): Completable
 
     @Query("SELECT * FROM player_data WHERE player_id=:playerId")

@@ -74,9 +74,8 @@ public final class PlayerLocalDao_Impl implements AchievementDao {
         this.clearMainStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                // This deletes every row marked main instead of resetting the flag, so the main
-                // player's whole row goes.
-                return "DELETE FROM player_data WHERE is_main = 1";
+                // This resets the flag on every row marked main; the rows themselves stay.
+                return "UPDATE player_data SET is_main = 0 WHERE is_main = 1";
             }
         };
     }

@@ -57,6 +57,11 @@ class PasscodeViewModel(application: Application,
         prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener)
     }
 
+    override fun onCleared() {
+        prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(prefsListener)
+        super.onCleared()
+    }
+
     /**
      * Format check only: blank input yields EMPTY; one to six digits passes (for example "123" or
      * "000000"), while "1234567" or "12a4" yields INCORRECT. Only a passing code reaches the

@@ -32,6 +32,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -396,19 +397,23 @@ class LockService : Service() {
     ) {
         val ctx = this@LockService
         val rep = this@LockService.repository
+        // Held in the bag only until the save ends, so finished saves do not pile up.
+        val held = SerialDisposable()
 
         val completable = (rep as AndroidAppSource)
             .updateLockedEntity(entity)
             .subscribeOn(Schedulers.io())
             .observeOn(thread)
+            .doFinally { ctx.disposables.delete(held) }
+        ctx.disposables.add(held)
 
         // With no callback, the save is fire-and-forget and errors have no consumer.
         if (success == null) {
-            ctx.disposables.add(completable.subscribe())
+            held.set(completable.subscribe())
             return
         }
 
         val disp: Consumer<Throwable> = Consumer { ctx.logError(it) }
-        ctx.disposables.add(completable.subscribe(success, disp))
+        held.set(completable.subscribe(success, disp))
     }
 }

@@ -25,10 +25,14 @@ object ErrorUtils
         if (exception == null)
             return
 
-        // Network, timeout and TLS failures end here without calling the listener or logging.
         when (exception)
         {
-            is HttpException, is SocketTimeoutException, is UnknownHostException, is SSLException ->
+            // An HTTP error keeps its status code, so handleNetwork picks its string.
+            is HttpException ->
+                response = ErrorResponse(exception.message(), ErrorType.SERVER, exception.code())
+
+            // Network, timeout and TLS failures end here without calling the listener or logging.
+            is SocketTimeoutException, is UnknownHostException, is SSLException ->
             {
                 exception.toString()
                 return

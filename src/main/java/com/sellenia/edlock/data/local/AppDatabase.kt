@@ -63,7 +63,7 @@ abstract class AppDatabase: RoomDatabase()
                 Migrations.migration1(),
                 Migrations.migration2(),
                 Migrations.migration3()
-            ).addCallback(CreateCallback(context)).build()
+            ).addCallback(CreateCallback(context.applicationContext)).build()
 
         // Fills the freshly created database on a background thread
         class CreateCallback(private val context: Context): RoomDatabase.Callback()
@@ -74,10 +74,11 @@ abstract class AppDatabase: RoomDatabase()
             {
                 super.onCreate(db)
 
-                // Prepopulation runs off the thread Room uses for onCreate; the executor is never
-                // shut down, so its single thread stays alive after the task.
+                // Prepopulation runs off the thread Room uses for onCreate; the executor is shut
+                // down once the task is queued, so its single thread ends after the task.
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.execute(PrepopulateRunnable(context))
+                executor.shutdown()
             }
         }
     }

@@ -37,9 +37,8 @@ class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacin
 
                     // Применяем spacing с учетом edgeSpacing
                     rect.left = if (column == 0) edgeSpacing else spacing / 2
-                    // The right edge gets edgeSpacing only for column 1, so the outer edge spacing
-                    // lines up only in a two-column grid.
-                    rect.right = if (column == 1) edgeSpacing else spacing / 2
+                    // The right edge gets edgeSpacing only for the last column.
+                    rect.right = if (column == spanCount - 1) edgeSpacing else spacing / 2
                     rect.top = spacing / 2
                     rect.bottom = rect.top
                 }

@@ -15,9 +15,9 @@ data class ApplicationModel(
     class ApplicationNameComparator :
         Comparator<ApplicationModel> {
         override fun compare(firstApp: ApplicationModel, secondApp: ApplicationModel): Int {
-            // Collator orders names by the default locale's rules, so case and accents may tie; on
-            // a tie the plain string comparison below breaks it.
-            var compare = Collator.getInstance().compare(firstApp.name, secondApp.name)
+            // Collator orders names by the default locale's rules (a null name as the empty string),
+            // so case and accents may tie; on a tie the plain string comparison below breaks it.
+            var compare = Collator.getInstance().compare(firstApp.name ?: "", secondApp.name ?: "")
             if (compare == 0) {
                 // A null first name counts as equal; a null second name compares as the empty
                 // string.
