@@ -6,10 +6,12 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 
-/** The app's database built anew for a test (its singleton outlives Robolectric's app). */
+/**
+ * The app's database built anew for a test (its singleton outlives Robolectric's app). The old one
+ * is left open: closing it can deadlock with a query that an earlier test left running on it.
+ */
 fun freshDatabase(): AppDatabase {
     val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-    (field.get(null) as AppDatabase?)?.close()
     field.set(null, null)
     val context = RuntimeEnvironment.getApplication()
     context.deleteDatabase("edlock.db")

@@ -192,8 +192,8 @@ class QuizPresenter(
 
         disposables.add(
             questionRepository.getQuestion(user, player)
-                .delaySubscription(delay, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
+                .delaySubscription(delay, TimeUnit.MILLISECONDS)
                 .subscribe({ dto ->
                     nextQuestion = dto
 
