@@ -10,7 +10,7 @@ import android.widget.TextView;
 import j.l.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.dialog.SoundDialogListener;
+import app.ui.dialog.QuizDialogListener;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -40,7 +40,7 @@ public abstract class QuizDialogBaseBinding extends ViewDataBinding {
     /**
      * Receives every menu click in the subclass; while null, clicks do nothing.
      */
-    public SoundDialogListener listener;
+    public QuizDialogListener listener;
 
     public QuizDialogBaseBinding(Object bindingComponent, View root, int localFieldCount,
           ImageView bypassIcon, TextView bypassText, FloatingActionButton closeButton,
@@ -61,7 +61,7 @@ public abstract class QuizDialogBaseBinding extends ViewDataBinding {
         this.soundSwitch = soundSwitch;
     }
 
-    public abstract void setQuizViewModel(SoundDialogListener listener);
+    public abstract void setQuizViewModel(QuizDialogListener listener);
 
     /**
      * Inflates with no parent and without attaching, so the caller must place the view, for

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
-import app.ui.dialog.SoundDialogListener;
+import app.ui.dialog.QuizDialogListener;
 
 import com.sellenia.edlock.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -106,7 +106,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         boolean variableSet = true;
         // Variable id 1 is the quiz listener; other ids return false.
         if (1 == variableId) {
-            setQuizViewModel((SoundDialogListener) value);
+            setQuizViewModel((QuizDialogListener) value);
         } else {
             variableSet = false;
         }
@@ -157,7 +157,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     }
 
     @Override
-    public void setQuizViewModel(SoundDialogListener listener) {
+    public void setQuizViewModel(QuizDialogListener listener) {
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;

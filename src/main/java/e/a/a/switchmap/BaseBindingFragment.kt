@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import app.settings.PreferenceSettings
-import app.ui.dialog.SoundDialog
-import app.ui.dialog.SoundDialogListener
+import app.ui.dialog.QuizDialog
+import app.ui.dialog.QuizDialogListener
 import com.sellenia.edlock.R
 import com.sellenia.edlock.base.view.BindingFragment
 import com.squareup.picasso.Picasso
@@ -61,8 +61,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel> : Bindin
 
     /** Opens the quiz menu (dialog_quiz_layout); each row leaves the question its own way. */
     fun resetQuiz() {
-        lateinit var dialog: SoundDialog
-        dialog = SoundDialog(requireContext(), settings, object : SoundDialogListener {
+        lateinit var dialog: QuizDialog
+        dialog = QuizDialog(requireContext(), settings, object : QuizDialogListener {
             private fun go(actionId: Int) {
                 dialog.dismiss()
                 navigate(ActionOnlyNavDirections(actionId))

@@ -13,7 +13,7 @@ import app.ui.binding.QuizDialogBaseBinding as DialogQuizLayoutBinding
  * Wraps the quiz dialog layout and exposes only the sound toggle; the other actions reach the
  * listener through the layout's data binding.
  */
-class SoundDialog(context: Context, private val prefs: PreferenceSettings, private val listener: SoundDialogListener) : Dialog(context) {
+class QuizDialog(context: Context, private val prefs: PreferenceSettings, private val listener: QuizDialogListener) : Dialog(context) {
 
     private lateinit var binding: DialogQuizLayoutBinding
 

@@ -1,10 +1,10 @@
 package app.ui.dialog
 
 /**
- * Callbacks for the quiz dialog; onSoundToggled is called from SoundDialog's own code, the
+ * Callbacks for the quiz dialog; onSoundToggled is called from QuizDialog's own code, the
  * menu-row clicks (onBypassClicked … onCloseClicked) from its binding.
  */
-interface SoundDialogListener {
+interface QuizDialogListener {
     fun onReset()
     fun onWatch()
     fun onShare()
