@@ -31,8 +31,7 @@ class QuizDialog(context: Context, private val prefs: PreferenceSettings, privat
 
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        // Throws ClassCastException if prefs is any other Settings implementation.
-        binding.soundSwitch.isChecked = (prefs as PreferenceSettings).isSoundEnabled
+        binding.soundSwitch.isChecked = prefs.isSoundEnabled
 
         binding.soundMenu.setOnClickListener {
             // The whole menu row flips the switch, and the listener always gets the state after
