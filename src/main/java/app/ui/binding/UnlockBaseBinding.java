@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import j.l.ViewDataBinding;
 
 import app.feature.actions.BindingListener;
-import app.ui.unlock.UnlockViewModel;
+import app.ui.unlock.UnlockLabelListener;
 
 import com.sellenia.edlock.component.widget.LockPatternView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +38,7 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
 
     public final ImageView unlockTitle;
 
-    public UnlockViewModel unlockViewModel;
+    public UnlockLabelListener unlockViewModel;
 
     public BindingListener unlockCallbacks;
 
@@ -64,6 +64,6 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
         this.unlockTitle = unlockTitle;
     }
 
-    public abstract void setUnlockViewModel(UnlockViewModel unlockViewModel);
+    public abstract void setUnlockViewModel(UnlockLabelListener unlockViewModel);
     public abstract void setUnlockCallbacks(BindingListener unlockCallbacks);
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.main.callback.click.ClickListener;
 import app.feature.lock.LockPatternViewModel;
 import app.feature.actions.BindingListener;
-import app.ui.unlock.UnlockViewModel;
+import app.ui.unlock.UnlockLabelListener;
 
 import com.sellenia.edlock.R;
 import com.sellenia.edlock.component.widget.LockPatternView;
@@ -80,7 +80,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     public boolean a(int variableId, Object value) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setUnlockViewModel((app.ui.unlock.UnlockViewModel) value);
+            setUnlockViewModel((app.ui.unlock.UnlockLabelListener) value);
         } else if (1 == variableId) {
             // A lock pattern view model is accepted and reported as set, but it is not stored.
             LockPatternViewModel lockViewModel = (LockPatternViewModel) value;
@@ -157,7 +157,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setUnlockViewModel(UnlockViewModel unlockViewModel) {
+    public void setUnlockViewModel(UnlockLabelListener unlockViewModel) {
         this.unlockViewModel = unlockViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -7,7 +7,7 @@ import app.core.main.component.dialog.MainDialog
 import app.numpad.NumPadViewModel
 import app.settings.PreferenceSettings
 import app.ui.binding.UnlockBinding
-import app.ui.unlock.UnlockViewModel
+import app.ui.unlock.UnlockLabelListener
 import com.sellenia.edlock.R
 import com.sellenia.edlock.base.view.BindingFragment
 import com.sellenia.edlock.component.main.MainNavigator
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
  * ([onContinue]); a wrong one is cleared and refused. The label under the pad is the screen's
  * reset link ([showResetDialog]).
  */
-abstract class BaseFragment : BindingFragment<UnlockBinding>(), NumPadViewModel, UnlockViewModel {
+abstract class BaseFragment : BindingFragment<UnlockBinding>(), NumPadViewModel, UnlockLabelListener {
 
     private val settings: PreferenceSettings by inject()
     private val entered = StringBuilder()

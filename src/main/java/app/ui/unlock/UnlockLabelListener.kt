@@ -3,6 +3,6 @@ package app.ui.unlock
 /**
  * The reset-patterns label of the unlock screen.
  */
-interface UnlockViewModel {
+interface UnlockLabelListener {
     fun onUnlockLabelClicked()
 }
