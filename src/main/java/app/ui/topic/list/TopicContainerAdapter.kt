@@ -44,7 +44,7 @@ class TopicContainerAdapter(
             // Half the item margin per side; e.g. a 16px margin gives 8px each side, 16px between
             // neighbours.
             val spacing = holder.binding.recyclerView.context.resources.getDimensionPixelSize(R.dimen.margin_item) / 2
-            holder.binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing, 0 ,0))
+            holder.binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing, 0, GridSpacingItemDecoration.TYPE_LINEAR_HORIZONTAL))
         }
 
         // Drops the listener from the previous bind, or it would keep writing under the old row's

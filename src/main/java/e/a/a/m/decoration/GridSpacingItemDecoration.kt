@@ -64,8 +64,8 @@ class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacin
 
     companion object {
         private const val TYPE_UNDEFINED = -1
-        private const val TYPE_LINEAR_HORIZONTAL = 0
-        private const val TYPE_LINEAR_VERTICAL = 1
-        private const val TYPE_GRID = 2
+        const val TYPE_LINEAR_HORIZONTAL = 0
+        const val TYPE_LINEAR_VERTICAL = 1
+        const val TYPE_GRID = 2
     }
 }
