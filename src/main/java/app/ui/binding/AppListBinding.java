@@ -19,8 +19,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.core.main.callback.click.ClickListener;
 import app.feature.actions.ActionListener;
-import e.a.a.h.usagetip.ListActionHandler;
-import e.a.a.h.usagetip.ListViewState;
+import e.a.a.h.usagetip.AppListViewModel;
+import e.a.a.h.usagetip.AppListActions;
 
 /**
  * Binding for the app list screen, with three click callbacks and a bit mask that records which
@@ -107,12 +107,12 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         // Variable ids other than 1, 4 and 5 return false, which tells the caller this layout has
         // no such variable.
         if (1 == variableId) {
-            setViewState((ListViewState) variable);
+            setViewState((AppListActions) variable);
         } else if (5 == variableId) {
             // setActionHandler is empty, so the id is accepted but the value is dropped.
             setActionHandler((ActionListener) variable);
         } else if (4 == variableId) {
-            setStatisticsViewModel((ListActionHandler) variable);
+            setStatisticsViewModel((AppListViewModel) variable);
         } else {
             result = false;
         }
@@ -155,7 +155,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         int colorInactive = 0;
         int colorInactive1 = 0;
         int visibility = 0;
-        ListActionHandler statisticsViewModel = this.actionHandler;
+        AppListViewModel statisticsViewModel = this.actionHandler;
 
         // 0x33 covers both LiveData bits and the statistics-model bit 0x10; a swapped model
         // refreshes both values.
@@ -271,7 +271,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     }
 
     @Override
-    public void setViewState(ListViewState viewState) {
+    public void setViewState(AppListActions viewState) {
         this.viewState = viewState;
         synchronized (this) {
             // The view state is read only by the click handlers, so bit 0x4 is not tested in e().
@@ -285,7 +285,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     public void setActionHandler(ActionListener actionHandler) {
     }
 
-    public void setStatisticsViewModel(ListActionHandler statisticsViewModel) {
+    public void setStatisticsViewModel(AppListViewModel statisticsViewModel) {
         this.actionHandler = statisticsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -318,7 +318,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
     @Override
     public final void handleClick(int _internalCallbackId, View view) {
         // viewState
-        ListViewState viewState = this.viewState;
+        AppListActions viewState = this.viewState;
         // viewState != null
         boolean viewStateJavaLangObjectNull = false;
 

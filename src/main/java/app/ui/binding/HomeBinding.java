@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.feature.actions.ActionListener;
-import e.a.a.h.usagetip.ListActionHandler;
-import e.a.a.h.usagetip.ListViewState;
+import e.a.a.h.usagetip.AppListViewModel;
+import e.a.a.h.usagetip.AppListActions;
 
 /**
  * Holds the list screen's views; the toolbar divider, custom toolbar and several icons are
@@ -49,8 +49,8 @@ public abstract class HomeBinding extends ViewDataBinding {
      * Public fields; setting them directly skips the dirty flag and rebind that the abstract
      * setters are expected to trigger.
      */
-    public ListViewState viewState;
-    public ListActionHandler actionHandler;
+    public AppListActions viewState;
+    public AppListViewModel actionHandler;
 
     /**
      * Positional parameters; a subclass maps binding slots onto them, so views of the same type
@@ -76,10 +76,10 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.appBar = appBar;
     }
 
-    public abstract void setViewState(ListViewState viewState);
+    public abstract void setViewState(AppListActions viewState);
 
     /**
-     * Takes an ActionListener while the field is a ListActionHandler, so the implementation
+     * Takes an ActionListener while the field is a AppListViewModel, so the implementation
      * decides how the two relate.
      */
     public abstract void setActionHandler(ActionListener actionHandler);

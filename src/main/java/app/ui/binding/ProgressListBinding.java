@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.feature.actions.ActionListener;
 import app.feature.actions.BindingListener;
-import e.a.a.h.usagetip.ListActionHandler;
+import e.a.a.h.usagetip.AppListViewModel;
 import app.validation.state.list.ListItemActions;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     /**
      * There is no abstract setter for this field, so subclasses assign it directly or not at all.
      */
-    public ListActionHandler loadingState;
+    public AppListViewModel loadingState;
 
     public final ImageButton backButton;
 

@@ -15,7 +15,7 @@ import app.switchmap.base.BaseViewModel;
 import app.core.main.callback.click.ClickListener;
 import app.feature.actions.ActionListener;
 import app.feature.actions.BindingListener;
-import e.a.a.h.usagetip.ListActionHandler;
+import e.a.a.h.usagetip.AppListViewModel;
 import app.validation.state.list.ListItemActions;
 
 import com.sellenia.edlock.R;
@@ -112,7 +112,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
             setListItemActions((ListItemActions) o);
             return true;
         } else if (4 == i) {
-            setLoadingState((ListActionHandler) o);
+            setLoadingState((AppListViewModel) o);
             return true;
         } else if (3 == i) {
             setBackActions((BindingListener) o);
@@ -220,7 +220,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
     /**
      * Bit 8 makes the next pass look up and observe this holder's loading live data.
      */
-    public void setLoadingState(ListActionHandler loadingState) {
+    public void setLoadingState(AppListViewModel loadingState) {
         this.loadingState = loadingState;
         synchronized (this) {
             this.mDirtyFlags |= 8;

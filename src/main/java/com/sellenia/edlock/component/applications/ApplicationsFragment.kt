@@ -18,8 +18,8 @@ import com.sellenia.edlock.services.LockService
 import com.sellenia.edlock.utils.LockController
 import e.a.a.h.menu.MenuListener
 import e.a.a.h.menu.ToolbarHost
-import e.a.a.h.usagetip.ListActionHandler
-import e.a.a.h.usagetip.ListViewState
+import e.a.a.h.usagetip.AppListViewModel
+import e.a.a.h.usagetip.AppListActions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The main screen: the launcher apps, sorted by name or by last use; a tap locks or unlocks an
  * app. Above the list, the player's statistics; newly installed apps are shown in a dialog.
  */
-class ApplicationsFragment : BaseFragment<AppListBinding, ListActionHandler>(), ListViewState {
+class ApplicationsFragment : BaseFragment<AppListBinding, AppListViewModel>(), AppListActions {
 
-    override val viewModel: ListActionHandler by viewModel()
+    override val viewModel: AppListViewModel by viewModel()
 
     private val settings: PreferenceSettings by inject()
 

@@ -12,7 +12,7 @@ import app.feature.actions.BindingListener
 import app.ui.binding.SelectionBinding
 import app.ui.signup.selection.SelectionAdapter
 import app.validation.state.list.ListItemActions
-import e.a.a.h.usagetip.ListActionHandler
+import e.a.a.h.usagetip.AppListViewModel
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.sign.ArgsAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,10 +21,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Sign-up: the apps of the device, of which the user taps the ones to lock (a tap locks or unlocks
  * the app at once); then the PIN is set (isSocial goes on with the flow).
  */
-class SelectionFragment : BaseFragment<SelectionBinding, ListActionHandler>(),
+class SelectionFragment : BaseFragment<SelectionBinding, AppListViewModel>(),
     ListItemActions, ActionListener, BindingListener {
 
-    override val viewModel: ListActionHandler by viewModel()
+    override val viewModel: AppListViewModel by viewModel()
 
     private val adapter = SelectionAdapter { viewModel.toggleLock(it) }
 

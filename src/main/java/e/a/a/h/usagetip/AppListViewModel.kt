@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * the list is sorted by usage (the sort labels are coloured from it), the newly installed apps,
  * and the player's statistics above the list.
  */
-open class ListActionHandler(
+open class AppListViewModel(
     application: Application,
     userRepository: SettingsSource,
     playerRepository: NotificationSource,
