@@ -12,7 +12,7 @@ public final class ValidateStatusSwitchMaps {
     /**
      * Case label for each [FieldName] constant, indexed by ordinal.
      */
-    public static final int[] recoveryMethodMap = new int[FieldName.values().length];
+    public static final int[] fieldNameMap = new int[FieldName.values().length];
 
     /**
      * Case label for each [ValidateStatus] constant, indexed by ordinal.
@@ -27,8 +27,8 @@ public final class ValidateStatusSwitchMaps {
     static {
         // Only EMAIL and CODE get labels; any other FieldName constant keeps 0 and matches no
         // case.
-        recoveryMethodMap[FieldName.EMAIL.ordinal()] = 1;
-        recoveryMethodMap[FieldName.CODE.ordinal()] = 2;
+        fieldNameMap[FieldName.EMAIL.ordinal()] = 1;
+        fieldNameMap[FieldName.CODE.ordinal()] = 2;
 
         // Unlike the other ValidateStatus table, EMPTY gets label 2 here, so INCORRECT becomes 3
         // and UNKNOWN 4.
