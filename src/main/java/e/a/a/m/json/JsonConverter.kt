@@ -11,8 +11,8 @@ import com.google.gson.reflect.TypeToken
 
 class JsonConverter {
     @TypeConverter
-    fun toHintsJson(players: List<HintsItem>): String {
-        return Gson().toJson(players)
+    fun toHintsJson(hints: List<HintsItem>): String {
+        return Gson().toJson(hints)
     }
     @TypeConverter
     fun toPlayersJson(players: List<PlayersItem>): String {
@@ -37,5 +37,5 @@ class JsonConverter {
         return status.ordinal
     }
     @TypeConverter
-    fun toStatus(i: Int): Status.ResponseStatus = Status.ResponseStatus.values()[i]
+    fun toStatus(ordinal: Int): Status.ResponseStatus = Status.ResponseStatus.values()[ordinal]
 }

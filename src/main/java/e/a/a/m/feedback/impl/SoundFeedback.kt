@@ -35,15 +35,14 @@ class SoundFeedback(val context: Context) : Feedback {
     fun playSound(soundId: Int) {
         soundPool.play(soundId, 1f, 1f, 0, 0, 1f)
     }
-    fun vibrate(i: Long) {
+    fun vibrate(milliseconds: Long) {
         try{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                // -1 asks for the device's default vibration amplitude.
-                vibrator.vibrate(VibrationEffect.createOneShot(i, -1))
+                vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                vibrator.vibrate(i)
+                vibrator.vibrate(milliseconds)
             }
         } catch (ex: Exception){
             ex.message
