@@ -29,8 +29,5 @@ class App : Application() {
 
         @JvmStatic
         fun appContext(): Context = instance.applicationContext
-
-        @JvmStatic
-        fun getAppContext(): Context = appContext()
     }
 }

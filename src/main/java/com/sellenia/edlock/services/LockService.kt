@@ -63,7 +63,7 @@ class LockService : Service() {
     private val packageReceiver = RestartReceiver()
     private val screenReceiver = RestartReceiver()
     private var lockedEntities: List<LockedEntity> = emptyList()
-    private val prefs: PreferenceSettings by lazy { PreferenceSettings(App.getAppContext()) }
+    private val prefs: PreferenceSettings by lazy { PreferenceSettings(App.appContext()) }
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -80,30 +80,30 @@ class LockService : Service() {
             this, 0,
             notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
-        val mb3 = NotificationCompat.Builder(this, "lock_service")
-        mb3.setContentTitle(resources.getString(R.string.blocking_service_started))
-        mb3.setOngoing(true)
-        mb3.setSmallIcon(R.drawable.ic_lock_notification)
-        mb3.setContentIntent(pendingIntent)
-        val notification = mb3.build()
+        val notificationBuilder = NotificationCompat.Builder(this, "lock_service")
+        notificationBuilder.setContentTitle(resources.getString(R.string.blocking_service_started))
+        notificationBuilder.setOngoing(true)
+        notificationBuilder.setSmallIcon(R.drawable.ic_lock_notification)
+        notificationBuilder.setContentIntent(pendingIntent)
+        val notification = notificationBuilder.build()
         // On O and later, a channel with the ID passed to the builder above must exist before
         // startForeground, or the notification cannot be posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name: CharSequence = "Lock Service"
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val mChannel = NotificationChannel("lock_service", name, importance)
-            mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            val mgmr = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            mgmr.createNotificationChannel(mChannel)
+            val serviceChannel = NotificationChannel("lock_service", name, importance)
+            serviceChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(serviceChannel)
         }
         // Called from onCreate so the service enters the foreground promptly after a
         // startForegroundService request.
         startForeground(1000, notification)
 
         val app = application
-        val daoPaged = AppDatabase.getInstance(serviceContext).lockedDao()
-        val daoEntry = AppDatabase.getInstance(serviceContext).newAppDao()
-        repository = AndroidAppSource(app, daoPaged, daoEntry)
+        val lockedAppsDao = AppDatabase.getInstance(serviceContext).lockedDao()
+        val newAppsDao = AppDatabase.getInstance(serviceContext).newAppDao()
+        repository = AndroidAppSource(app, lockedAppsDao, newAppsDao)
 
         // The list is only ever replaced on the main thread. The polling thread reads whatever
         // list was last assigned, which is empty until the first emission.
@@ -129,16 +129,16 @@ class LockService : Service() {
         ctx.registerReceiver(packageReceiver, packageFilter)
         ctx.registerReceiver(screenReceiver, screenFilters)
 
-        val qFilters = IntentFilter()
-        qFilters.addAction("LOCK_SERVICE_SUCCESS_QUIZ")
-        qFilters.addAction("LOCK_SERVICE_SUCCESS_LOCK")
+        val successFilter = IntentFilter()
+        successFilter.addAction("LOCK_SERVICE_SUCCESS_QUIZ")
+        successFilter.addAction("LOCK_SERVICE_SUCCESS_LOCK")
         // Not exported, so only this app can deliver the quiz and lock success actions.
         // The flag exists from API 33 (androidx.core 1.6, the newest this build takes, has no
         // ContextCompat.registerReceiver with flags).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(SuccessReceiver(), qFilters, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(SuccessReceiver(), successFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(SuccessReceiver(), qFilters)
+            registerReceiver(SuccessReceiver(), successFilter)
         }
 
         // Poll the foreground app every 300 ms
@@ -188,7 +188,7 @@ class LockService : Service() {
 
     @SuppressLint("WrongConstant")
     fun getForegroundPackage(): String {
-        val mUsageStatsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        val usageStatsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         } else {
             getSystemService("usagestats") as UsageStatsManager
@@ -196,17 +196,17 @@ class LockService : Service() {
         val time = System.currentTimeMillis()
         // Queries the last 1,000,000 ms, which is about 16.7 minutes.
         val stats =
-            mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000000, time)
+            usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000000, time)
         if (stats.isNotEmpty()) {
             // Keyed by lastTimeUsed, so the last key is the most recently used package. When two
             // apps share a timestamp, the later one in the list wins.
-            val mySortedMap = TreeMap<Long, UsageStats>()
+            val appsByLastUse = TreeMap<Long, UsageStats>()
             for (usageStats in stats) {
-                mySortedMap[usageStats.lastTimeUsed] = usageStats
+                appsByLastUse[usageStats.lastTimeUsed] = usageStats
             }
-            if (!mySortedMap.isEmpty()) {
+            if (!appsByLastUse.isEmpty()) {
                 // An empty string means "unknown", and the caller skips it.
-                return mySortedMap[mySortedMap.lastKey()]?.packageName ?: ""
+                return appsByLastUse[appsByLastUse.lastKey()]?.packageName ?: ""
             }
         }
         return ""
@@ -259,13 +259,13 @@ class LockService : Service() {
                     val appOpsManager = ctx.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                     val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         appOpsManager.unsafeCheckOpNoThrow(
-                            "android:get_usage_stats",
+                            AppOpsManager.OPSTR_GET_USAGE_STATS,
                             packageInfo.uid,
                             packageInfo.packageName
                         )
                     } else {
                         appOpsManager.checkOpNoThrow(
-                            "android:get_usage_stats",
+                            AppOpsManager.OPSTR_GET_USAGE_STATS,
                             packageInfo.uid,
                             packageInfo.packageName
                         )
@@ -296,11 +296,7 @@ class LockService : Service() {
                             )
                         })) {
                         val items = lockedEntities
-                        val sortieF: Function1<LockedEntity, Boolean> = {
-                            it.packageName == packageName
-                        }
-
-                        val foundItem = items.firstOrNull(sortieF)
+                        val foundItem = items.firstOrNull { it.packageName == packageName }
                         // When the user leaves a pending app, its quiz completion is reset and
                         // saved, so the next visit asks again.
                         if (pendingEntity != null && pendingEntity!!.packageName != packageName) {
@@ -311,8 +307,8 @@ class LockService : Service() {
                         pendingEntity?.let {
                             // Packages in systemPackages get the lock screen, and all others get
                             // the quiz. Either one is shown only while isFinishedQuiz is false.
-                            val isPackageLocked = isExcludedPackage(pendingEntity!!.packageName)
-                            if (isPackageLocked && !pendingEntity!!.isFinishedQuiz) {
+                            val usesLockScreen = isSystemPackage(pendingEntity!!.packageName)
+                            if (usesLockScreen && !pendingEntity!!.isFinishedQuiz) {
                                 // currentEntity records which app the success receiver should mark
                                 // and relaunch.
                                 currentEntity = it
@@ -358,9 +354,9 @@ class LockService : Service() {
      * Exact string match against the list, whereas the foreground filter above uses substring
      * containment.
      */
-    fun isExcludedPackage(pkg: String): Boolean {
-        val excludes = LockController.systemPackages()
-        val iter = excludes.iterator()
+    fun isSystemPackage(pkg: String): Boolean {
+        val lockScreenPackages = LockController.systemPackages()
+        val iter = lockScreenPackages.iterator()
         while (iter.hasNext()) {
             if (iter.next() == pkg) {
                 return true
@@ -375,11 +371,11 @@ class LockService : Service() {
                 // The relaunch requires a launchName, since the component is built from the
                 // package name and that activity name.
                 val cmp = ComponentName(it.packageName, it.launchName)
-                val badgeIntent = Intent("android.intent.action.MAIN")
-                badgeIntent.addCategory("android.intent.category.LAUNCHER")
-                badgeIntent.flags = 270532608
-                badgeIntent.component = cmp
-                startActivity(badgeIntent)
+                val launchIntent = Intent("android.intent.action.MAIN")
+                launchIntent.addCategory("android.intent.category.LAUNCHER")
+                launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+                launchIntent.component = cmp
+                startActivity(launchIntent)
             }
         } catch (e: Exception) {
             e.message
