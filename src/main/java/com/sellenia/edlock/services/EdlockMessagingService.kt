@@ -29,18 +29,18 @@ class EdlockMessagingService : FirebaseMessagingService() {
         // Notification channels exist only from Android O. Creating the same channel ID again
         // leaves the existing channel in place, so running this on every message is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notifSet = NotificationChannel(
+            val notificationChannel = NotificationChannel(
                 channelID,
                 getString(R.string.channel_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            notifSet.description = getString(R.string.channel_description)
-            notifSet.enableLights(true)
-            notifSet.enableVibration(true)
-            notifSet.lightColor = Color.GREEN
-            notifSet.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            val mgmr = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            mgmr.createNotificationChannel(notifSet)
+            notificationChannel.description = getString(R.string.channel_description)
+            notificationChannel.enableLights(true)
+            notificationChannel.enableVibration(true)
+            notificationChannel.lightColor = Color.GREEN
+            notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(notificationChannel)
         }
         // Data-only messages carry no notification payload and produce nothing here, although the
         // channel is still created above.
@@ -48,14 +48,14 @@ class EdlockMessagingService : FirebaseMessagingService() {
             return
         }
 
-        val title1 = message.notification!!.title
-        val description1 = message.notification!!.body
+        val notificationTitle = message.notification!!.title
+        val notificationBody = message.notification!!.body
         val notificationIntent = Intent(this, MainActivity::class.java)
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // A missing title falls back to the app name, and a missing body becomes an empty string,
         // so neither builder ever gets null.
-        val title: String = if (title1 == null) resources.getString(R.string.app_name) else title1
-        val description: String = description1 ?: ""
+        val title: String = if (notificationTitle == null) resources.getString(R.string.app_name) else notificationTitle
+        val description: String = notificationBody ?: ""
 
         // The request code is the ID this notification will get. Distinct codes keep
         // FLAG_UPDATE_CURRENT from overwriting the extras of an earlier pending intent.
@@ -91,14 +91,14 @@ class EdlockMessagingService : FirebaseMessagingService() {
         summaryBuilder.setGroup("com.sellenia.edlock.NOTIFY")
         summaryBuilder.setGroupSummary(true)
 
-        val nmc = NotificationManagerCompat.from(this)
+        val notificationManagerCompat = NotificationManagerCompat.from(this)
         // Each message gets the next ID, starting at 1, so notifications stack instead of
         // replacing each other. The counter lives in the companion object and restarts from 1 when
         // the process is recreated.
-        nmc.notify(notificationId++, builder.build())
+        notificationManagerCompat.notify(notificationId++, builder.build())
         // The summary always uses ID 0, so it is replaced in place on every message. It stays
         // distinct from the child IDs, which start at 1.
-        nmc.notify(0, summaryBuilder.build())
+        notificationManagerCompat.notify(0, summaryBuilder.build())
     }
 
     companion object {
