@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<AbstractMainDrawerBinding, MainViewModel>(),
     override fun onBackPressed() {
         // The keyboard is hidden before going back so it does not stay over the previous screen.
         currentFocus?.run {
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 2)
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
         if(binding.drawerLayout.isDrawerOpen(Gravity.START)) binding.drawerLayout.closeDrawer(Gravity.START)
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity<AbstractMainDrawerBinding, MainViewModel>(),
 
     override fun onSupportNavigateUp() : Boolean {
         currentFocus?.run {
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 2)
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
         // This returns false when navigation cannot go up from the top-level destination. The
