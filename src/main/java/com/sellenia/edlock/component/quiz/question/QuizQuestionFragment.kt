@@ -105,11 +105,11 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
         viewModel.playerStats.observe(this@QuizQuestionFragment, this::bindPlayer)
         viewModel.question.observe(this@QuizQuestionFragment, this::handleQuestion)
         viewModel.playerStatistics.observe(this@QuizQuestionFragment, this::handleStatistics)
-        viewModel.isLoading.observe(this@QuizQuestionFragment, this::handleStatistics2)
+        viewModel.isLoading.observe(this@QuizQuestionFragment, this::handleLoading)
         viewModel.tipQuiz.observe(this@QuizQuestionFragment, this::showTip)
     }
 
-    private fun handleStatistics2(loading: Boolean) {
+    private fun handleLoading(loading: Boolean) {
         if (loading) {
             achievedDialog?.let {
                 // The isShowing check stops repeated loading events from stacking dialogs or
@@ -393,7 +393,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
 
     override fun onPause() {
         super.onPause()
-        // This clears the pending tooltip post. The dismiss posted by handleStatistics2 goes to a
+        // This clears the pending tooltip post. The dismiss posted by handleLoading goes to a
         // separate Handler and is not cancelled here.
         handler.removeCallbacksAndMessages(null)
     }
@@ -423,16 +423,16 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
                 metrics.widthPixels
             } ?: 0
 
-            val bal = Tooltip.Builder(context)
+            val tooltipBuilder = Tooltip.Builder(context)
             // Half the screen width is passed, e.g. a 1080 px display gives 540. With no activity
             // the width falls back to 0, so this is 0 too.
-            bal.maxWidth(widthPixels / 2)
-            bal.styleId(R.style.ToolTipAltStyle)
-            bal.arrow(true)
-            bal.floatingAnimation(Tooltip.Animation.DEFAULT)
+            tooltipBuilder.maxWidth(widthPixels / 2)
+            tooltipBuilder.styleId(R.style.ToolTipAltStyle)
+            tooltipBuilder.arrow(true)
+            tooltipBuilder.floatingAnimation(Tooltip.Animation.DEFAULT)
             val closePolicy = ClosePolicy.TOUCH_ANYWHERE_CONSUME
-            bal.closePolicy(closePolicy)
-            bal.overlay(false)
+            tooltipBuilder.closePolicy(closePolicy)
+            tooltipBuilder.overlay(false)
 
             // Any tooltip still open is dismissed first, so only one tip is on screen when the
             // next one is built.
@@ -443,49 +443,49 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
                     tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.anchor(binding.quizStatisticsPercent, 0, 0, false)
-                    bal.text(R.string.progress_tip)
-                    bal.create()
+                    tooltipBuilder.anchor(binding.quizStatisticsPercent, 0, 0, false)
+                    tooltipBuilder.text(R.string.progress_tip)
+                    tooltipBuilder.create()
                 }
                 TipQuiz.PROGRESS_50 -> {
                     tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.anchor(binding.quizStatisticsPercent, 0, 0, false)
-                    bal.text(R.string.progress_50_tip)
-                    bal.create()
+                    tooltipBuilder.anchor(binding.quizStatisticsPercent, 0, 0, false)
+                    tooltipBuilder.text(R.string.progress_50_tip)
+                    tooltipBuilder.create()
                 }
                 TipQuiz.MASTERY_ACHIEVED -> {
                     tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.anchor(binding.quizStatisticsProgressIcon, 0, 0, false)
-                    bal.text(R.string.mastery_tip)
-                    bal.create()
+                    tooltipBuilder.anchor(binding.quizStatisticsProgressIcon, 0, 0, false)
+                    tooltipBuilder.text(R.string.mastery_tip)
+                    tooltipBuilder.create()
                 }
                 TipQuiz.STREAK -> {
                     tooltipPosition = Tooltip.Gravity.RIGHT
                     tooltipBottom = false
 
-                    bal.anchor(binding.quizStreakValue, 0, 0, false)
-                    bal.text(R.string.streaks_tip)
-                    bal.create()
+                    tooltipBuilder.anchor(binding.quizStreakValue, 0, 0, false)
+                    tooltipBuilder.text(R.string.streaks_tip)
+                    tooltipBuilder.create()
                 }
                 TipQuiz.PAST_RESULTS -> {
                     tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.anchor(binding.quizPreviouslyBackground, 0, 0, false)
-                    bal.text(R.string.past_result_tip)
-                    bal.create()
+                    tooltipBuilder.anchor(binding.quizPreviouslyBackground, 0, 0, false)
+                    tooltipBuilder.text(R.string.past_result_tip)
+                    tooltipBuilder.create()
                 }
                 TipQuiz.TOPIC -> {
                     tooltipPosition = Tooltip.Gravity.BOTTOM
                     tooltipBottom = true
 
-                    bal.anchor(binding.quizTablet, 0, 0, false)
-                    bal.text(R.string.topic_tip)
-                    bal.create()
+                    tooltipBuilder.anchor(binding.quizTablet, 0, 0, false)
+                    tooltipBuilder.text(R.string.topic_tip)
+                    tooltipBuilder.create()
                 }
                 TipQuiz.NONE -> null
             }

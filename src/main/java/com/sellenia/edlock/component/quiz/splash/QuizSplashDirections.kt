@@ -11,13 +11,13 @@ import com.sellenia.edlock.R
 class QuizSplashDirections private constructor() {
 
     /** The quiz welcome leads on to the question; it gets the PIN for its bypass. */
-    private class ActionToQuestion(private val password: List<Char>) : NavDirections {
+    private class ActionToQuizWelcome(private val password: List<Char>) : NavDirections {
         override fun getActionId() = R.id.action_quizSplashFragment_to_quizWelcomeFragment
         override fun getArguments() = Bundle().apply { putCharArray("password", password.toCharArray()) }
     }
 
     companion object {
-        fun toQuestion(password: List<Char>): NavDirections = ActionToQuestion(password)
+        fun toQuizWelcome(password: List<Char>): NavDirections = ActionToQuizWelcome(password)
 
         /** Leaves the quiz for the PIN screen of the quiz graph. */
         fun toHome(): NavDirections = ActionOnlyNavDirections(R.id.action_global_quizUnlockFragment)

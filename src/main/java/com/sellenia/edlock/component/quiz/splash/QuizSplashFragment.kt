@@ -36,9 +36,9 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
         }
     }
 
-    private fun navigateToQuestion() {
-        // Passes the stored numeric password on to the question screen as a list.
-        navigate(QuizSplashDirections.toQuestion(sharedViewModel.prefs.numPassword.toList()))
+    private fun navigateToQuizWelcome() {
+        // Passes the stored numeric password on to the quiz welcome screen as a list.
+        navigate(QuizSplashDirections.toQuizWelcome(sharedViewModel.prefs.numPassword.toList()))
     }
 
     private fun navigateToHome() {
@@ -50,7 +50,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
         // Loads the first question up front with a zero delay, so it is ready when the button is
         // tapped.
         sharedViewModel.loadNextQuestion(0L)
-        binding.button.setOnClickListener { navigateToQuestion() }
+        binding.button.setOnClickListener { navigateToQuizWelcome() }
         // Ticks every second on the main thread, so the observer can touch views directly. The
         // subscription is not kept here, so its lifetime rests on SplashTimerObserver.
         Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
