@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.sellenia.edlock.R
 import e.a.a.h.menu.MenuListener
 import app.ui.binding.WebViewBinding
-import com.sellenia.edlock.switchmap.base.BaseBindingFragment
+import com.sellenia.edlock.base.view.BaseBindingFragment
 import app.ui.web.WebFragmentArgs
 import e.a.a.m.insets.setTopPadding
 

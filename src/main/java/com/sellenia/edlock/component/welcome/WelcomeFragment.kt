@@ -9,7 +9,7 @@ import com.sellenia.edlock.R
 import com.sellenia.edlock.component.analytics.Analytics
 import com.sellenia.edlock.component.analytics.AnalyticsHolder
 import app.ui.binding.DetailBinding
-import com.sellenia.edlock.switchmap.base.BaseBindingFragment
+import com.sellenia.edlock.base.view.BaseBindingFragment
 import app.ui.welcome.WelcomeFragmentDirections
 import app.ui.welcome.WelcomeNavigator
 import e.a.a.m.insets.setBottomPadding
@@ -38,16 +38,16 @@ class WelcomeFragment : BaseBindingFragment<DetailBinding>(), WelcomeNavigator {
             /**
              * Shared instances are safe because the listener keeps no per-view state.
              */
-            val paddingInsets = ApplyInsetsListener(0)
-            val marginInsets = ApplyInsetsListener(1)
+            val topInsets = ApplyInsetsListener(0)
+            val bottomInsets = ApplyInsetsListener(1)
         }
     }
 
     override fun setupInsets() {
         // The description takes the status-bar inset at the top and the subtitle the
         // navigation-bar inset at the bottom.
-        binding.description.setOnApplyWindowInsetsListener(ApplyInsetsListener.paddingInsets)
-        binding.subtitle.setOnApplyWindowInsetsListener(ApplyInsetsListener.marginInsets)
+        binding.description.setOnApplyWindowInsetsListener(ApplyInsetsListener.topInsets)
+        binding.subtitle.setOnApplyWindowInsetsListener(ApplyInsetsListener.bottomInsets)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,9 +1,8 @@
-package com.sellenia.edlock.switchmap.base
+package com.sellenia.edlock.base.view
 
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.sellenia.edlock.base.view.BindingFragment
 
 /**
  * Screen base without a view model whose views take the window insets ([setupInsets]).
