@@ -2,7 +2,6 @@ package com.sellenia.edlock.data.local;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.os.Build;
 
 import app.data.dao.AchievementDao;
 import app.data.dao.LockedDao;
@@ -76,25 +75,24 @@ public final class AppDatabase_Impl extends AppDatabase {
         @Override
         public void createAllTables(SupportSQLiteDatabase db) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `locked` (`package_name` TEXT NOT NULL, `last_locked` INTEGER, `is_finished_quiz` INTEGER NOT NULL, `delay` INTEGER, `launch_name` TEXT NOT NULL, PRIMARY KEY(`package_name`))");
-            SupportSQLiteDatabase frameworkDb = db;
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `player` (`userID` TEXT NOT NULL, `players` TEXT NOT NULL, `status` INTEGER, PRIMARY KEY(`userID`))");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `question` (`playerID` TEXT NOT NULL, `delimiter` TEXT NOT NULL, `hints` TEXT NOT NULL, `data` TEXT NOT NULL, `isOfflineMode` INTEGER NOT NULL, `itemIndex` INTEGER NOT NULL, PRIMARY KEY(`playerID`))");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `output` (`app` TEXT NOT NULL, `deviceModel` TEXT NOT NULL, `company` TEXT NOT NULL, `answers` TEXT NOT NULL, `updateCT` TEXT NOT NULL, `userID` TEXT NOT NULL, `level` TEXT NOT NULL, `deviceOS` TEXT NOT NULL, PRIMARY KEY(`userID`))");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `progress` (`progress` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `topic` TEXT NOT NULL, PRIMARY KEY(`topicId`))");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `achievementsTopic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userID` TEXT NOT NULL, `playerID` TEXT NOT NULL, `topicId` INTEGER, `topicName` TEXT)");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `newApplications` (`package_name` TEXT NOT NULL, PRIMARY KEY(`package_name`))");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `player_data` (`player_id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `level` TEXT NOT NULL, `formatted_topic_name` TEXT NOT NULL, `is_main` INTEGER NOT NULL, PRIMARY KEY(`player_id`))");
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `tip_entity` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `place` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `player` (`userID` TEXT NOT NULL, `players` TEXT NOT NULL, `status` INTEGER, PRIMARY KEY(`userID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `question` (`playerID` TEXT NOT NULL, `delimiter` TEXT NOT NULL, `hints` TEXT NOT NULL, `data` TEXT NOT NULL, `isOfflineMode` INTEGER NOT NULL, `itemIndex` INTEGER NOT NULL, PRIMARY KEY(`playerID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `output` (`app` TEXT NOT NULL, `deviceModel` TEXT NOT NULL, `company` TEXT NOT NULL, `answers` TEXT NOT NULL, `updateCT` TEXT NOT NULL, `userID` TEXT NOT NULL, `level` TEXT NOT NULL, `deviceOS` TEXT NOT NULL, PRIMARY KEY(`userID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `progress` (`progress` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `topic` TEXT NOT NULL, PRIMARY KEY(`topicId`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `achievementsTopic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userID` TEXT NOT NULL, `playerID` TEXT NOT NULL, `topicId` INTEGER, `topicName` TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `newApplications` (`package_name` TEXT NOT NULL, PRIMARY KEY(`package_name`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `player_data` (`player_id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `level` TEXT NOT NULL, `formatted_topic_name` TEXT NOT NULL, `is_main` INTEGER NOT NULL, PRIMARY KEY(`player_id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `tip_entity` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `place` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // tip_usage_history points at both tip_entity and player_data. A usage row can only
             // name a tip id and player id that already exist, and neither parent row can be
             // deleted while a usage row still refers to it.
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `tip_usage_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `player_id` INTEGER NOT NULL, `tip_id` INTEGER NOT NULL, FOREIGN KEY(`tip_id`) REFERENCES `tip_entity`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`player_id`) REFERENCES `player_data`(`player_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `tip_usage_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `player_id` INTEGER NOT NULL, `tip_id` INTEGER NOT NULL, FOREIGN KEY(`tip_id`) REFERENCES `tip_entity`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`player_id`) REFERENCES `player_data`(`player_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
             // room_master_table holds one row, id 42, carrying the schema identity hash.
-            frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // This hash must equal the first hash passed to the helper in createOpenHelper. If the
             // entities change, both strings must change together, or the stored and expected
             // identities will disagree.
-            frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '288f065a786de823e966d0c9dceb1e1b')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '288f065a786de823e966d0c9dceb1e1b')");
         }
 
         /**
@@ -103,16 +101,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         @Override
         public void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `locked`");
-            SupportSQLiteDatabase frameworkDb = db;
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `player`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `question`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `output`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `progress`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `achievementsTopic`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `newApplications`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `player_data`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `tip_entity`");
-            frameworkDb.execSQL("DROP TABLE IF EXISTS `tip_usage_history`");
+            db.execSQL("DROP TABLE IF EXISTS `player`");
+            db.execSQL("DROP TABLE IF EXISTS `question`");
+            db.execSQL("DROP TABLE IF EXISTS `output`");
+            db.execSQL("DROP TABLE IF EXISTS `progress`");
+            db.execSQL("DROP TABLE IF EXISTS `achievementsTopic`");
+            db.execSQL("DROP TABLE IF EXISTS `newApplications`");
+            db.execSQL("DROP TABLE IF EXISTS `player_data`");
+            db.execSQL("DROP TABLE IF EXISTS `tip_entity`");
+            db.execSQL("DROP TABLE IF EXISTS `tip_usage_history`");
             // Each registered callback gets onDestructiveMigration after the drop. A null list is
             // skipped.
             if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -168,8 +165,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Names are collected first and the cursor is closed before any DROP runs, so no
             // statement changes sqlite_master while it is still being read.
             List<String> triggerNames = new ArrayList<>();
-            SupportSQLiteDatabase frameworkDb = db;
-            Cursor cursor = frameworkDb.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+            Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
             try {
                 while (cursor.moveToNext()) {
                     triggerNames.add(cursor.getString(0));
@@ -181,7 +177,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Only this prefix is dropped. No table here is an FTS table, so any such trigger
                 // is stale.
                 if (triggerName.startsWith("room_fts_content_sync_")) {
-                    frameworkDb.execSQL("DROP TRIGGER IF EXISTS " + triggerName);
+                    db.execSQL("DROP TRIGGER IF EXISTS " + triggerName);
                 }
             }
         }
@@ -193,137 +189,137 @@ public final class AppDatabase_Impl extends AppDatabase {
          */
         @Override
         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-            HashMap hashMap = new HashMap(5);
+            HashMap columnsLocked = new HashMap(5);
             // Each column entry holds name, SQL type, a NOT NULL flag, and its 1-based position in
             // the primary key, 0 meaning not part of it.
-            hashMap.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
-            hashMap.put("last_locked", new TableInfo.Column("last_locked", "INTEGER", false, 0, null, 1));
-            hashMap.put("is_finished_quiz", new TableInfo.Column("is_finished_quiz", "INTEGER", true, 0, null, 1));
-            hashMap.put("delay", new TableInfo.Column("delay", "INTEGER", false, 0, null, 1));
-            hashMap.put("launch_name", new TableInfo.Column("launch_name", "TEXT", true, 0, null, 1));
-            HashSet hashSet = new HashSet(0);
-            HashSet hashSet2 = new HashSet(0);
-            TableInfo expectedLocked = new TableInfo("locked", hashMap, hashSet, hashSet2);
+            columnsLocked.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
+            columnsLocked.put("last_locked", new TableInfo.Column("last_locked", "INTEGER", false, 0, null, 1));
+            columnsLocked.put("is_finished_quiz", new TableInfo.Column("is_finished_quiz", "INTEGER", true, 0, null, 1));
+            columnsLocked.put("delay", new TableInfo.Column("delay", "INTEGER", false, 0, null, 1));
+            columnsLocked.put("launch_name", new TableInfo.Column("launch_name", "TEXT", true, 0, null, 1));
+            HashSet foreignKeysLocked = new HashSet(0);
+            HashSet indicesLocked = new HashSet(0);
+            TableInfo expectedLocked = new TableInfo("locked", columnsLocked, foreignKeysLocked, indicesLocked);
             TableInfo foundLocked = TableInfo.read(db, "locked");
-            // Any change to the CREATE statement in a() needs the same change here, or opening an
-            // existing database fails this check.
+            // Any change to the CREATE statement in createAllTables needs the same change here, or
+            // opening an existing database fails this check.
             if (!expectedLocked.equals(foundLocked)) {
                 return new RoomOpenHelper.ValidationResult(false, "locked(com.sellenia.edlock.data.model.sources.local.LockedEntity).\n Expected:\n" + expectedLocked + "\n Found:\n" + foundLocked);
             }
-            HashMap hashMap2 = new HashMap(3);
-            hashMap2.put("userID", new TableInfo.Column("userID", "TEXT", true, 1, null, 1));
-            hashMap2.put("players", new TableInfo.Column("players", "TEXT", true, 0, null, 1));
-            hashMap2.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
-            HashSet hashSet3 = new HashSet(0);
-            HashSet hashSet4 = new HashSet(0);
-            TableInfo expectedPlayer = new TableInfo("player", hashMap2, hashSet3, hashSet4);
+            HashMap columnsPlayer = new HashMap(3);
+            columnsPlayer.put("userID", new TableInfo.Column("userID", "TEXT", true, 1, null, 1));
+            columnsPlayer.put("players", new TableInfo.Column("players", "TEXT", true, 0, null, 1));
+            columnsPlayer.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+            HashSet foreignKeysPlayer = new HashSet(0);
+            HashSet indicesPlayer = new HashSet(0);
+            TableInfo expectedPlayer = new TableInfo("player", columnsPlayer, foreignKeysPlayer, indicesPlayer);
             TableInfo foundPlayer = TableInfo.read(db, "player");
             if (!expectedPlayer.equals(foundPlayer)) {
                 return new RoomOpenHelper.ValidationResult(false, "player(com.sellenia.edlock.data.model.sources.PlayerData).\n Expected:\n" + expectedPlayer + "\n Found:\n" + foundPlayer);
             }
-            HashMap hashMap3 = new HashMap(6);
-            hashMap3.put("playerID", new TableInfo.Column("playerID", "TEXT", true, 1, null, 1));
-            hashMap3.put("delimiter", new TableInfo.Column("delimiter", "TEXT", true, 0, null, 1));
-            hashMap3.put("hints", new TableInfo.Column("hints", "TEXT", true, 0, null, 1));
-            hashMap3.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
-            hashMap3.put("isOfflineMode", new TableInfo.Column("isOfflineMode", "INTEGER", true, 0, null, 1));
-            hashMap3.put("itemIndex", new TableInfo.Column("itemIndex", "INTEGER", true, 0, null, 1));
-            HashSet hashSet5 = new HashSet(0);
-            HashSet hashSet6 = new HashSet(0);
-            TableInfo expectedQuestion = new TableInfo("question", hashMap3, hashSet5, hashSet6);
+            HashMap columnsQuestion = new HashMap(6);
+            columnsQuestion.put("playerID", new TableInfo.Column("playerID", "TEXT", true, 1, null, 1));
+            columnsQuestion.put("delimiter", new TableInfo.Column("delimiter", "TEXT", true, 0, null, 1));
+            columnsQuestion.put("hints", new TableInfo.Column("hints", "TEXT", true, 0, null, 1));
+            columnsQuestion.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
+            columnsQuestion.put("isOfflineMode", new TableInfo.Column("isOfflineMode", "INTEGER", true, 0, null, 1));
+            columnsQuestion.put("itemIndex", new TableInfo.Column("itemIndex", "INTEGER", true, 0, null, 1));
+            HashSet foreignKeysQuestion = new HashSet(0);
+            HashSet indicesQuestion = new HashSet(0);
+            TableInfo expectedQuestion = new TableInfo("question", columnsQuestion, foreignKeysQuestion, indicesQuestion);
             TableInfo foundQuestion = TableInfo.read(db, "question");
             if (!expectedQuestion.equals(foundQuestion)) {
                 return new RoomOpenHelper.ValidationResult(false, "question(com.sellenia.edlock.data.model.sources.local.NextQuestionEntity).\n Expected:\n" + expectedQuestion + "\n Found:\n" + foundQuestion);
             }
-            HashMap hashMap4 = new HashMap(8);
-            hashMap4.put("app", new TableInfo.Column("app", "TEXT", true, 0, null, 1));
-            hashMap4.put("deviceModel", new TableInfo.Column("deviceModel", "TEXT", true, 0, null, 1));
-            hashMap4.put("company", new TableInfo.Column("company", "TEXT", true, 0, null, 1));
-            hashMap4.put("answers", new TableInfo.Column("answers", "TEXT", true, 0, null, 1));
-            hashMap4.put("updateCT", new TableInfo.Column("updateCT", "TEXT", true, 0, null, 1));
-            hashMap4.put("userID", new TableInfo.Column("userID", "TEXT", true, 1, null, 1));
-            hashMap4.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
-            hashMap4.put("deviceOS", new TableInfo.Column("deviceOS", "TEXT", true, 0, null, 1));
-            HashSet hashSet7 = new HashSet(0);
-            HashSet hashSet8 = new HashSet(0);
-            TableInfo expectedOutput = new TableInfo("output", hashMap4, hashSet7, hashSet8);
+            HashMap columnsOutput = new HashMap(8);
+            columnsOutput.put("app", new TableInfo.Column("app", "TEXT", true, 0, null, 1));
+            columnsOutput.put("deviceModel", new TableInfo.Column("deviceModel", "TEXT", true, 0, null, 1));
+            columnsOutput.put("company", new TableInfo.Column("company", "TEXT", true, 0, null, 1));
+            columnsOutput.put("answers", new TableInfo.Column("answers", "TEXT", true, 0, null, 1));
+            columnsOutput.put("updateCT", new TableInfo.Column("updateCT", "TEXT", true, 0, null, 1));
+            columnsOutput.put("userID", new TableInfo.Column("userID", "TEXT", true, 1, null, 1));
+            columnsOutput.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
+            columnsOutput.put("deviceOS", new TableInfo.Column("deviceOS", "TEXT", true, 0, null, 1));
+            HashSet foreignKeysOutput = new HashSet(0);
+            HashSet indicesOutput = new HashSet(0);
+            TableInfo expectedOutput = new TableInfo("output", columnsOutput, foreignKeysOutput, indicesOutput);
             TableInfo foundOutput = TableInfo.read(db, "output");
             if (!expectedOutput.equals(foundOutput)) {
                 return new RoomOpenHelper.ValidationResult(false, "output(com.sellenia.edlock.data.model.sources.OutputRequest).\n Expected:\n" + expectedOutput + "\n Found:\n" + foundOutput);
             }
-            HashMap hashMap5 = new HashMap(3);
-            hashMap5.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
-            hashMap5.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 1, null, 1));
-            hashMap5.put("topic", new TableInfo.Column("topic", "TEXT", true, 0, null, 1));
-            HashSet hashSet9 = new HashSet(0);
-            HashSet hashSet10 = new HashSet(0);
-            TableInfo expectedProgress = new TableInfo("progress", hashMap5, hashSet9, hashSet10);
+            HashMap columnsProgress = new HashMap(3);
+            columnsProgress.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
+            columnsProgress.put("topicId", new TableInfo.Column("topicId", "INTEGER", true, 1, null, 1));
+            columnsProgress.put("topic", new TableInfo.Column("topic", "TEXT", true, 0, null, 1));
+            HashSet foreignKeysProgress = new HashSet(0);
+            HashSet indicesProgress = new HashSet(0);
+            TableInfo expectedProgress = new TableInfo("progress", columnsProgress, foreignKeysProgress, indicesProgress);
             TableInfo foundProgress = TableInfo.read(db, "progress");
             if (!expectedProgress.equals(foundProgress)) {
                 return new RoomOpenHelper.ValidationResult(false, "progress(com.sellenia.edlock.data.model.sources.TopicProgressItem).\n Expected:\n" + expectedProgress + "\n Found:\n" + foundProgress);
             }
-            HashMap hashMap6 = new HashMap(5);
+            HashMap columnsAchievements = new HashMap(5);
             // id is marked nullable although it is the key. It is declared INTEGER PRIMARY KEY
             // AUTOINCREMENT without NOT NULL, so the expected shape must match that.
-            hashMap6.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            hashMap6.put("userID", new TableInfo.Column("userID", "TEXT", true, 0, null, 1));
-            hashMap6.put("playerID", new TableInfo.Column("playerID", "TEXT", true, 0, null, 1));
-            hashMap6.put("topicId", new TableInfo.Column("topicId", "INTEGER", false, 0, null, 1));
-            hashMap6.put("topicName", new TableInfo.Column("topicName", "TEXT", false, 0, null, 1));
-            HashSet hashSet11 = new HashSet(0);
-            HashSet hashSet12 = new HashSet(0);
-            TableInfo expectedAchievements = new TableInfo("achievementsTopic", hashMap6, hashSet11, hashSet12);
+            columnsAchievements.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            columnsAchievements.put("userID", new TableInfo.Column("userID", "TEXT", true, 0, null, 1));
+            columnsAchievements.put("playerID", new TableInfo.Column("playerID", "TEXT", true, 0, null, 1));
+            columnsAchievements.put("topicId", new TableInfo.Column("topicId", "INTEGER", false, 0, null, 1));
+            columnsAchievements.put("topicName", new TableInfo.Column("topicName", "TEXT", false, 0, null, 1));
+            HashSet foreignKeysAchievements = new HashSet(0);
+            HashSet indicesAchievements = new HashSet(0);
+            TableInfo expectedAchievements = new TableInfo("achievementsTopic", columnsAchievements, foreignKeysAchievements, indicesAchievements);
             TableInfo foundAchievements = TableInfo.read(db, "achievementsTopic");
             if (!expectedAchievements.equals(foundAchievements)) {
                 return new RoomOpenHelper.ValidationResult(false, "achievementsTopic(com.sellenia.edlock.data.model.sources.local.MasteredTopicsItemEntity).\n Expected:\n" + expectedAchievements + "\n Found:\n" + foundAchievements);
             }
-            HashMap hashMap7 = new HashMap(1);
-            hashMap7.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
-            HashSet hashSet13 = new HashSet(0);
-            HashSet hashSet14 = new HashSet(0);
-            TableInfo expectedNewApps = new TableInfo("newApplications", hashMap7, hashSet13, hashSet14);
+            HashMap columnsNewApps = new HashMap(1);
+            columnsNewApps.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
+            HashSet foreignKeysNewApps = new HashSet(0);
+            HashSet indicesNewApps = new HashSet(0);
+            TableInfo expectedNewApps = new TableInfo("newApplications", columnsNewApps, foreignKeysNewApps, indicesNewApps);
             TableInfo foundNewApps = TableInfo.read(db, "newApplications");
             if (!expectedNewApps.equals(foundNewApps)) {
                 return new RoomOpenHelper.ValidationResult(false, "newApplications(com.sellenia.edlock.data.model.sources.local.NewAppEntity).\n Expected:\n" + expectedNewApps + "\n Found:\n" + foundNewApps);
             }
-            HashMap hashMap8 = new HashMap(6);
-            hashMap8.put("player_id", new TableInfo.Column("player_id", "INTEGER", true, 1, null, 1));
-            hashMap8.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
-            hashMap8.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-            hashMap8.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
-            hashMap8.put("formatted_topic_name", new TableInfo.Column("formatted_topic_name", "TEXT", true, 0, null, 1));
-            hashMap8.put("is_main", new TableInfo.Column("is_main", "INTEGER", true, 0, null, 1));
-            HashSet hashSet15 = new HashSet(0);
-            HashSet hashSet16 = new HashSet(0);
-            TableInfo expectedPlayerData = new TableInfo("player_data", hashMap8, hashSet15, hashSet16);
+            HashMap columnsPlayerData = new HashMap(6);
+            columnsPlayerData.put("player_id", new TableInfo.Column("player_id", "INTEGER", true, 1, null, 1));
+            columnsPlayerData.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
+            columnsPlayerData.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            columnsPlayerData.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
+            columnsPlayerData.put("formatted_topic_name", new TableInfo.Column("formatted_topic_name", "TEXT", true, 0, null, 1));
+            columnsPlayerData.put("is_main", new TableInfo.Column("is_main", "INTEGER", true, 0, null, 1));
+            HashSet foreignKeysPlayerData = new HashSet(0);
+            HashSet indicesPlayerData = new HashSet(0);
+            TableInfo expectedPlayerData = new TableInfo("player_data", columnsPlayerData, foreignKeysPlayerData, indicesPlayerData);
             TableInfo foundPlayerData = TableInfo.read(db, "player_data");
             if (!expectedPlayerData.equals(foundPlayerData)) {
                 return new RoomOpenHelper.ValidationResult(false, "player_data(com.sellenia.edlock.data.model.sources.local.PlayerLocalEntity).\n Expected:\n" + expectedPlayerData + "\n Found:\n" + foundPlayerData);
             }
-            HashMap hashMap9 = new HashMap(3);
-            hashMap9.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-            hashMap9.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-            hashMap9.put("place", new TableInfo.Column("place", "TEXT", true, 0, null, 1));
-            HashSet hashSet17 = new HashSet(0);
-            HashSet hashSet18 = new HashSet(0);
-            TableInfo expectedTip = new TableInfo("tip_entity", hashMap9, hashSet17, hashSet18);
+            HashMap columnsTip = new HashMap(3);
+            columnsTip.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            columnsTip.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            columnsTip.put("place", new TableInfo.Column("place", "TEXT", true, 0, null, 1));
+            HashSet foreignKeysTip = new HashSet(0);
+            HashSet indicesTip = new HashSet(0);
+            TableInfo expectedTip = new TableInfo("tip_entity", columnsTip, foreignKeysTip, indicesTip);
             TableInfo foundTip = TableInfo.read(db, "tip_entity");
             if (!expectedTip.equals(foundTip)) {
                 return new RoomOpenHelper.ValidationResult(false, "tip_entity(com.sellenia.edlock.data.model.sources.local.TipEntity).\n Expected:\n" + expectedTip + "\n Found:\n" + foundTip);
             }
-            HashMap hashMap10 = new HashMap(3);
+            HashMap columnsTipUsage = new HashMap(3);
             // Same as achievementsTopic: the AUTOINCREMENT key has no NOT NULL, so the flag is
             // false.
-            hashMap10.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-            hashMap10.put("player_id", new TableInfo.Column("player_id", "INTEGER", true, 0, null, 1));
-            hashMap10.put("tip_id", new TableInfo.Column("tip_id", "INTEGER", true, 0, null, 1));
+            columnsTipUsage.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            columnsTipUsage.put("player_id", new TableInfo.Column("player_id", "INTEGER", true, 0, null, 1));
+            columnsTipUsage.put("tip_id", new TableInfo.Column("tip_id", "INTEGER", true, 0, null, 1));
             // Two expected foreign keys, matching the clauses in createAllTables. A change to either side
             // must change both places.
-            HashSet hashSet19 = new HashSet(2);
-            hashSet19.add(new TableInfo.ForeignKey("tip_entity", "NO ACTION", "NO ACTION", Arrays.asList("tip_id"), Arrays.asList("id")));
-            hashSet19.add(new TableInfo.ForeignKey("player_data", "NO ACTION", "NO ACTION", Arrays.asList("player_id"), Arrays.asList("player_id")));
-            HashSet hashSet20 = new HashSet(0);
-            TableInfo expectedTipUsage = new TableInfo("tip_usage_history", hashMap10, hashSet19, hashSet20);
+            HashSet foreignKeysTipUsage = new HashSet(2);
+            foreignKeysTipUsage.add(new TableInfo.ForeignKey("tip_entity", "NO ACTION", "NO ACTION", Arrays.asList("tip_id"), Arrays.asList("id")));
+            foreignKeysTipUsage.add(new TableInfo.ForeignKey("player_data", "NO ACTION", "NO ACTION", Arrays.asList("player_id"), Arrays.asList("player_id")));
+            HashSet indicesTipUsage = new HashSet(0);
+            TableInfo expectedTipUsage = new TableInfo("tip_usage_history", columnsTipUsage, foreignKeysTipUsage, indicesTipUsage);
             TableInfo foundTipUsage = TableInfo.read(db, "tip_usage_history");
             if (!expectedTipUsage.equals(foundTipUsage)) {
                 return new RoomOpenHelper.ValidationResult(false, "tip_usage_history(com.sellenia.edlock.data.model.sources.local.TipUsageHistoryEntity).\n Expected:\n" + expectedTipUsage + "\n Found:\n" + foundTipUsage);
@@ -522,7 +518,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         super.assertNotMainThread();
         SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
-        int sdkInt = Build.VERSION.SDK_INT;
         boolean supportsDeferForeignKeys = true;
         if (!supportsDeferForeignKeys) {
             writableDatabase.execSQL("PRAGMA foreign_keys = FALSE");
@@ -538,18 +533,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                 writableDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
             }
             writableDatabase.execSQL("DELETE FROM `locked`");
-            SupportSQLiteDatabase frameworkDb = writableDatabase;
-            frameworkDb.execSQL("DELETE FROM `player`");
-            frameworkDb.execSQL("DELETE FROM `question`");
-            frameworkDb.execSQL("DELETE FROM `output`");
-            frameworkDb.execSQL("DELETE FROM `progress`");
-            frameworkDb.execSQL("DELETE FROM `achievementsTopic`");
-            frameworkDb.execSQL("DELETE FROM `newApplications`");
+            writableDatabase.execSQL("DELETE FROM `player`");
+            writableDatabase.execSQL("DELETE FROM `question`");
+            writableDatabase.execSQL("DELETE FROM `output`");
+            writableDatabase.execSQL("DELETE FROM `progress`");
+            writableDatabase.execSQL("DELETE FROM `achievementsTopic`");
+            writableDatabase.execSQL("DELETE FROM `newApplications`");
             // The child table tip_usage_history is emptied before its parents player_data and
             // tip_entity. Every referencing row is therefore gone before the rows it points at.
-            frameworkDb.execSQL("DELETE FROM `tip_usage_history`");
-            frameworkDb.execSQL("DELETE FROM `player_data`");
-            frameworkDb.execSQL("DELETE FROM `tip_entity`");
+            writableDatabase.execSQL("DELETE FROM `tip_usage_history`");
+            writableDatabase.execSQL("DELETE FROM `player_data`");
+            writableDatabase.execSQL("DELETE FROM `tip_entity`");
             super.setTransactionSuccessful();
         } finally {
             // This runs whether or not the deletes succeeded.
@@ -557,14 +551,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (!supportsDeferForeignKeys) {
                 writableDatabase.execSQL("PRAGMA foreign_keys = TRUE");
             }
-            SupportSQLiteDatabase frameworkDb2 = writableDatabase;
             // A FULL checkpoint copies the log into the main file. The returned cursor is closed
             // at once because only the side effect is wanted.
-            frameworkDb2.query("PRAGMA wal_checkpoint(FULL)").close();
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM only runs outside a transaction. VACUUM cannot run inside an open
             // transaction.
-            if (!frameworkDb2.inTransaction()) {
-                frameworkDb2.execSQL("VACUUM");
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
