@@ -20,7 +20,7 @@ class UnlockFragment : BaseFragment()  {
    * This stays false until the disable dialog is confirmed, so by default a finished unlock only
    * unlocks and keeps the lock active.
    */
-  private var confirmationShown: Boolean = false
+  private var disableConfirmed: Boolean = false
   val viewModel: LockViewModel by sharedViewModel(owner = { ViewModelOwner.from(activity as ViewModelStoreOwner) })
 
   override fun getFragmentId(): Int {
@@ -33,7 +33,7 @@ class UnlockFragment : BaseFragment()  {
 
   override fun onUnlockFinished() {
     activity?.let { activity ->
-      if (confirmationShown) {
+      if (disableConfirmed) {
         viewModel.disableLock()
         LockController.onLockDisabled(activity)
       } else {
@@ -62,7 +62,7 @@ class UnlockFragment : BaseFragment()  {
     // Callbacks of any other dialog type leave both the flag and the reset option unchanged.
     if (MainDialog.Type.CONFIRMATION == type) {
       // User confirmed the choice
-      confirmationShown = true
+      disableConfirmed = true
 
       // Hiding the option prevents confirming a second time once the choice has been made.
       binding.unlockResetPatterns.visibility = View.GONE

@@ -34,7 +34,6 @@ object ErrorUtils
             // Network, timeout and TLS failures end here without calling the listener or logging.
             is SocketTimeoutException, is UnknownHostException, is SSLException ->
             {
-                exception.toString()
                 return
             }
 
@@ -85,7 +84,6 @@ object ErrorUtils
             }
         }
 
-        response.toString()
         handleNetwork(response, context, listener)
     }
 
