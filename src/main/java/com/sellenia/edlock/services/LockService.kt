@@ -24,7 +24,6 @@ import com.sellenia.edlock.application.App
 import com.sellenia.edlock.data.local.AppDatabase
 import app.settings.PreferenceSettings
 import com.sellenia.edlock.data.model.sources.local.LockedEntity
-import app.repository.InstalledAppSource
 import app.data.repository.impl.AndroidAppSource
 import com.sellenia.edlock.utils.LockController
 import io.reactivex.Observable
@@ -57,7 +56,7 @@ class LockService : Service() {
 
     private val serviceContext: LockService = this
     private val disposables = CompositeDisposable()
-    private lateinit var repository: InstalledAppSource
+    private lateinit var repository: AndroidAppSource
     private var currentEntity: LockedEntity? = null
     private var pendingEntity: LockedEntity? = null
     private val packageReceiver = RestartReceiver()
@@ -107,7 +106,7 @@ class LockService : Service() {
 
         // The list is only ever replaced on the main thread. The polling thread reads whatever
         // list was last assigned, which is empty until the first emission.
-        disposables.add((repository as AndroidAppSource).loadLockedApplications()
+        disposables.add(repository.loadLockedApplications()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { lockedEntities = it },
                 { logError(it) }
@@ -396,7 +395,7 @@ class LockService : Service() {
         // Held in the bag only until the save ends, so finished saves do not pile up.
         val held = SerialDisposable()
 
-        val completable = (rep as AndroidAppSource)
+        val completable = rep
             .updateLockedEntity(entity)
             .subscribeOn(Schedulers.io())
             .observeOn(thread)
