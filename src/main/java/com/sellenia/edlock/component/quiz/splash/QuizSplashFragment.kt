@@ -25,7 +25,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
         get() = null
 
     override val viewModel by sharedViewModel<QuizViewModel>()
-    internal val sharedViewModel by sharedViewModel<QuizPresenter>()
+    internal val quizPresenter by sharedViewModel<QuizPresenter>()
 
     override fun observeViewModel() {
         with(viewModel) {
@@ -38,7 +38,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
 
     private fun navigateToQuizWelcome() {
         // Passes the stored numeric password on to the quiz welcome screen as a list.
-        navigate(QuizSplashDirections.toQuizWelcome(sharedViewModel.prefs.numPassword.toList()))
+        navigate(QuizSplashDirections.toQuizWelcome(quizPresenter.prefs.numPassword.toList()))
     }
 
     private fun navigateToHome() {
@@ -49,7 +49,7 @@ class QuizSplashFragment : BaseFragment<ButtonOnlyBinding, QuizViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Loads the first question up front with a zero delay, so it is ready when the button is
         // tapped.
-        sharedViewModel.loadNextQuestion(0L)
+        quizPresenter.loadNextQuestion(0L)
         binding.button.setOnClickListener { navigateToQuizWelcome() }
         // Ticks every second on the main thread, so the observer can touch views directly. The
         // subscription is not kept here, so its lifetime rests on SplashTimerObserver.

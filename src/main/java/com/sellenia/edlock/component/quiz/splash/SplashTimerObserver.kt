@@ -18,7 +18,7 @@ class SplashTimerObserver(private val fragment: QuizSplashFragment) : Observer<L
 
     override fun onNext(t: Long) {
         if (fragment.view == null) disposable?.dispose()
-        else if (fragment.sharedViewModel.question.value != null) {
+        else if (fragment.quizPresenter.question.value != null) {
             fragment.binding.button.isEnabled = true
             disposable?.dispose()
         }
