@@ -369,11 +369,11 @@ class LockService : Service() {
             currentEntity?.let {
                 // The relaunch requires a launchName, since the component is built from the
                 // package name and that activity name.
-                val cmp = ComponentName(it.packageName, it.launchName)
-                val launchIntent = Intent("android.intent.action.MAIN")
-                launchIntent.addCategory("android.intent.category.LAUNCHER")
+                val launchComponent = ComponentName(it.packageName, it.launchName)
+                val launchIntent = Intent(Intent.ACTION_MAIN)
+                launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                 launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                launchIntent.component = cmp
+                launchIntent.component = launchComponent
                 startActivity(launchIntent)
             }
         } catch (e: Exception) {
