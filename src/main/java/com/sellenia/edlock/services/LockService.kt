@@ -391,11 +391,10 @@ class LockService : Service() {
         success: Action? = null
     ) {
         val ctx = this@LockService
-        val rep = this@LockService.repository
         // Held in the bag only until the save ends, so finished saves do not pile up.
         val held = SerialDisposable()
 
-        val completable = rep
+        val completable = repository
             .updateLockedEntity(entity)
             .subscribeOn(Schedulers.io())
             .observeOn(thread)
