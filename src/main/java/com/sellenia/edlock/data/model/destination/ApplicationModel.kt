@@ -31,9 +31,9 @@ data class ApplicationModel(
         Comparator<ApplicationModel> {
         override fun compare(firstApp: ApplicationModel, secondApp: ApplicationModel): Int {
             // Operands are swapped so larger lastUsed sorts first, most recent use at the top.
-            val l1 = secondApp.lastUsed
-            val l2 = firstApp.lastUsed
-            return if (l1 < l2) -1 else if (l1 == l2) 0 else 1
+            val secondLastUsed = secondApp.lastUsed
+            val firstLastUsed = firstApp.lastUsed
+            return if (secondLastUsed < firstLastUsed) -1 else if (secondLastUsed == firstLastUsed) 0 else 1
         }
     }
 }
