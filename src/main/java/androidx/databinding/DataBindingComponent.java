@@ -2,8 +2,7 @@ package androidx.databinding;
 
 /**
  * The component type the bindings take (the data-binding compiler would generate it). The app
- * has no instance binding adapters, so it declares no getters. It extends the obfuscated names
- * the first commit's bindings give it (binding.core.BindingComponent, j.l.f).
+ * has no instance binding adapters, so it declares no getters.
  */
-public interface DataBindingComponent extends binding.core.BindingComponent {
+public interface DataBindingComponent {
 }

@@ -105,13 +105,10 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         super.setLifecycleOwner(lifecycleOwner);
     }
 
-    /**
-     * mapBindings. The component is the one the mapper passes, a DataBindingComponent (which
-     * extends f), or null.
-     */
-    protected static Object[] a(j.l.f bindingComponent, View root, int numBindings,
+    /** mapBindings. */
+    protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /** safeUnbox. */

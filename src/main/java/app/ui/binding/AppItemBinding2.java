@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
@@ -23,13 +24,13 @@ public class AppItemBinding2 extends AppItemBinding {
 
     // Fields.
 
-    public AppItemBinding2(j.l.f bindingComponent, View root) {
+    public AppItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots, 0 to 4, all tagged views, so no id map is needed.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppItemBinding2(j.l.f bindingComponent, View root, Object[] bindings) {
+    private AppItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[1]), ((ConstraintLayout) bindings[0]), ((ImageView) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[3]));
         this.appIcon.setTag(null);
         this.itemContainer.setTag(null);

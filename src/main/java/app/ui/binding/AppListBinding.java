@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,14 +71,14 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         sViewsWithIds.put(R.id.appFabTop, 22);
     }
 
-    public AppListBinding(j.l.f bindingComponent, View root) {
+    public AppListBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the array size and must equal one past the highest slot used, which is 22 for
         // appFabTop.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppListBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private AppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given in the static map; a wrong index fails at runtime
         // with a ClassCastException.
         super(bindingComponent, root, 2, ((FloatingActionButton) bindings[22]), ((TextView) bindings[9]), ((ConstraintLayout) bindings[0]), ((View) bindings[20]), ((RecyclerView) bindings[21]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((ConstraintLayout) bindings[19]), ((MaterialButton) bindings[3]), ((ProgressBar) bindings[4]), ((ProgressBar) bindings[10]), ((ImageView) bindings[11]), ((TextView) bindings[15]), ((ImageView) bindings[14]), ((ImageView) bindings[12]), ((TextView) bindings[17]), ((ImageView) bindings[16]), ((TextView) bindings[13]), ((View) bindings[18]), ((ConstraintLayout) bindings[8]), ((Toolbar) bindings[6]), ((AppBarLayout) bindings[5]), ((ImageView) bindings[7]));

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
 
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
 
 /**
  * Binding for the avatar item with no variables; the image is located by id.
@@ -23,18 +22,18 @@ public class AvatarItemBindingImpl extends AvatarItemBinding {
 
     public long dirtyFlags;
 
-    public AvatarItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: root at 0 and the avatar image at 1, as mapped below.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AvatarItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         // All bits set keeps the binding dirty until the first rebind.
         this.dirtyFlags = -1L;
         // Clears the root's binding tag after the lookup so it is not processed again.
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
 
 /**
  * Binding with no variables, so a rebind only clears the flags.
@@ -20,14 +19,14 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
 
     public long dirtyFlags;
 
-    public BaseLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public BaseLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One bound view; slot 0 is the root ConstraintLayout, since no ids are mapped.
         super(bindingComponent, root, 0, (ConstraintLayout) ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         // All bits set means everything is dirty until the first rebind clears it.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         // Tags the root so the binding can be found again from the view.
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -52,14 +53,14 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
         return false;
       }
 
-    public ConfirmDialogBinding(j.l.f bindingComponent,
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent,
                                 View root)
       {
         // Eight slots: root 0, buttons 1 and 2, then the five id-mapped views 3 to 7.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIds));
       }
 
-    private ConfirmDialogBinding(j.l.f bindingComponent,
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent,
                                  View root,
                                  Object[] bindings)
       {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
@@ -44,12 +45,12 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
      * Seven slots are scanned: index 0 is the root, 1 to 3 are the tagged buttons and 4 to 6 come
      * from the id map above.
      */
-    public DialogConfirmBinding(j.l.f bindingComponent, View root) {
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DialogConfirmBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 goes to the decline slot and index 1 to the accept slot, so swapping them swaps
         // which button each listener lands on.
         super(bindingComponent, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[1],

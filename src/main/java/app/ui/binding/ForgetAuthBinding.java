@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
@@ -46,12 +47,12 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
         sViewsWithIds = localSparseIntArray;
     }
 
-    public ForgetAuthBinding(j.l.f dcomp, View root) {
+    public ForgetAuthBinding(DataBindingComponent dcomp, View root) {
         this(dcomp, root, ViewDataBinding.a(dcomp, root, 15, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private ForgetAuthBinding(j.l.f dcomp, View root, Object[] bindings) {
+    private ForgetAuthBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Array slots must match the order of the base constructor's parameters; a wrong index
         // casts the wrong view or throws.
         super(dcomp, root, 0

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -31,12 +32,12 @@ public class HeaderBindingImpl extends HeaderBinding {
      */
     public long dirtyFlags = -1L;
 
-    public HeaderBindingImpl(j.l.f bindingComponent, View root) {
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private HeaderBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,14 +82,14 @@ public class InfoScreenBinding extends InfoBinding
         return markDirty(fieldId);
       }
 
-    public InfoScreenBinding(j.l.f bindingComponent,
+    public InfoScreenBinding(DataBindingComponent bindingComponent,
                              View root)
       {
         // 19 slots: root 0, tagged views 1 to 5, id-mapped views 6 to 18.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, viewIds));
       }
 
-    private InfoScreenBinding(j.l.f bindingComponent,
+    private InfoScreenBinding(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {

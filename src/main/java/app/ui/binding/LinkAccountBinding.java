@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -57,13 +58,13 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         viewIds.put(R.id.linkAccountSocialButton, 17);
     }
 
-    public LinkAccountBinding(j.l.f component, View v) {
+    public LinkAccountBinding(DataBindingComponent component, View v) {
         // 18 is the slot count: root 0, tagged views 1 to 4, and ids 5 to 17 from viewIds.
         this(component, v,
                 ViewDataBinding.a(component, v, 18, includedLayouts, viewIds));
     }
 
-    private LinkAccountBinding(j.l.f component, View view, Object[] objects) {
+    private LinkAccountBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 1,
                 (MaterialButton) objects[1], (ConstraintLayout) objects[8], (TextView) objects[9],
                 (AppCompatEditText) objects[11], (TextInputLayout) objects[10],

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,12 +55,12 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         sViewsWithIds.put(R.id.lockerGesturePattern, 9);
     }
 
-    public LockerBinding(j.l.f bindingComponent, View root) {
+    public LockerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private LockerBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private LockerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 observable, the included toolbar binding watched in slot 0.
         super(bindingComponent, root, 1,
                 (LockPatternView) bindings[9],

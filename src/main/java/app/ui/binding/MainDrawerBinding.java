@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import j.l.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
@@ -32,12 +33,12 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		sViewsWithIds = localSparseIntArray;
 	}
 
-	public MainDrawerBinding(j.l.f dcomp, View root) {
+	public MainDrawerBinding(DataBindingComponent dcomp, View root) {
 		this(dcomp, root, ViewDataBinding.a(dcomp, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed over here
-	private MainDrawerBinding(j.l.f dcomp, View root, Object[] bindings) {
+	private MainDrawerBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
 		// Passes 2 as the third base-class argument, matching observed fields 0 (drawer state) and
 		// 1 (loading).
 		super(dcomp, root, 2

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +52,13 @@ public class MenuBinding extends RecyclerLayoutBinding
         return markDirty(fieldId);
       }
 
-    public MenuBinding(j.l.f bindingComponent,
+    public MenuBinding(DataBindingComponent bindingComponent,
                        View root)
       {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private MenuBinding(j.l.f bindingComponent,
+    private MenuBinding(DataBindingComponent bindingComponent,
                         View root,
                         Object[] bindings)
       {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -29,12 +30,12 @@ public class MenuItemBinding2 extends MenuItemBinding {
         sViewsWithIds = localSparseIntArray;
     }
 
-    public MenuItemBinding2(j.l.f dcomp, View root) {
+    public MenuItemBinding2(DataBindingComponent dcomp, View root) {
         this(dcomp, root, ViewDataBinding.a(dcomp, root, 6, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private MenuItemBinding2(j.l.f dcomp, View root, Object[] bindings) {
+    private MenuItemBinding2(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Passes 0 as the third base-class argument; nothing in this layout is observed.
         super(dcomp, root, 0
                 , ((View) bindings[5])

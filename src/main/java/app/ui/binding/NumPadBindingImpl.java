@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import app.numpad.NumPadViewModel;
@@ -36,10 +37,10 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
     @NonNull
     public final android.view.View.OnClickListener clickListener;
 
-    public NumPadBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
+    public NumPadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private NumPadBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private NumPadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[10] is passed as the zero button and bindings[1] to [9] as digits one to nine;
         // keep this in step with the layout order.
         super(bindingComponent, root, 0

@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
 
 /**
  * Variable-free binding that keeps only its root layout.
@@ -22,18 +21,18 @@ public class PlainBindingImpl extends PlainBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public PlainBindingImpl(BindingComponent bindingComponent, View root) {
+    public PlainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A single slot holding the root; with no id map the root is found by its tag.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private PlainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The root is kept here because PlainBinding stores no views.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

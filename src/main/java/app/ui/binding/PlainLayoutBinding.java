@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 /**
@@ -20,7 +21,7 @@ public class PlainLayoutBinding extends SingleLayoutBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlainLayoutBinding(j.l.f bindingComponent, View v) {
+    public PlainLayoutBinding(DataBindingComponent bindingComponent, View v) {
         super(bindingComponent, v, 0,
                 (ConstraintLayout) ViewDataBinding.a(bindingComponent, v, 1, includedLayouts, viewIds)[0]);
         this.rootLayout.setTag(null);

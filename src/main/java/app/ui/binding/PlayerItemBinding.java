@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -26,12 +27,12 @@ public class PlayerItemBinding extends AbstractMenuItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerItemBinding(j.l.f component, View v) {
+    public PlayerItemBinding(DataBindingComponent component, View v) {
         // 4 slots: item layout 0 and the three mapped ids 1 to 3.
         this(component, v, ViewDataBinding.a(component, v, 4, includedLayouts, viewIds));
     }
 
-    private PlayerItemBinding(j.l.f component, View v, Object[] objects) {
+    private PlayerItemBinding(DataBindingComponent component, View v, Object[] objects) {
         // Slot 3 goes first; the superclass order differs from slot order.
         super(component, v, 0, (ImageView) objects[3], (ImageView) objects[1], (ConstraintLayout) objects[0],
                 (TextView) objects[2]);

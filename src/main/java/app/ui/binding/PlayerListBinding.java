@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,13 +55,13 @@ public class PlayerListBinding extends ListToolbarBinding
         return markDirty(fieldId);
       }
 
-    public PlayerListBinding(j.l.f bindingComponent,
+    public PlayerListBinding(DataBindingComponent bindingComponent,
                              View root)
       {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewIds));
       }
 
-    private PlayerListBinding(j.l.f bindingComponent,
+    private PlayerListBinding(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,12 +49,12 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     /**
      * Ten slots: 0 is the root, 1 the tagged progress bar and 2 to 9 come from the id map.
      */
-    public PurchaseBinding(j.l.f bindingComponent, View root) {
+    public PurchaseBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private PurchaseBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private PurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, used for observing the loading LiveData at field id 0.
         super(bindingComponent, root, 1, (ProgressBar) bindings[1], (ImageView) bindings[6],
                 (RecyclerView) bindings[9], (TextView) bindings[8], (TextView) bindings[7],

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -54,12 +55,12 @@ public class QuizBindingImpl extends QuizBinding  {
         sViewsWithIds.put(R.id.quizHintIcon, 31);
     }
 
-    public QuizBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
+    public QuizBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 32 must equal the highest slot index plus one, or lookups of the last views
         // fail.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private QuizBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private QuizBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument's array index must match the slot given to that view id in the static
         // table; a mismatch casts the wrong view.
         super(bindingComponent, root, 0

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import app.core.main.callback.click.ClickListener;
@@ -58,14 +59,14 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
     public final View.OnClickListener topicClickListener;
     public final View.OnClickListener feedbackClickListener;
 
-    public QuizDialogBinding(j.l.f bindingComponent, View root) {
+    public QuizDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Twenty-one slots: 0 is the root, 1 to 6 are the tagged clickable views and 7 to 20 come
         // from the id map.
         this(bindingComponent, root,
                 ViewDataBinding.a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private QuizDialogBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private QuizDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order for each menu row must match the base constructor's parameter order; for
         // example slot 2 is feedback and slot 3 is quit.
         super(bindingComponent, root, 0, (ImageView) bindings[7],

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -15,8 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.core.main.callback.click.ClickListener;
 import app.feature.actions.BindingListener;
 import app.validation.status.PasswordResetActions;
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
 
 /**
  * Binding for the password reset screen; id 1 is the reset button and id 2 the back button.
@@ -38,12 +37,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
 
     public final View.OnClickListener backClickListener;
 
-    public ResetPasswordBindingImpl(BindingComponent bindingComponent, View root) {
+    public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 to 2 are tagged views and 3 to 8 come from the id map.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ResetPasswordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the reset button, 2 the back button and 8 the email input; the indices must
         // match the static map.
         super(bindingComponent, root, 0, (MaterialButton) bindings[1],
@@ -57,7 +56,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
         this.rootLayout.setTag(null);
         this.resetButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 must stay the reset listener and id 2 the back listener to match handleClick.
         this.resetClickListener = new ClickListener(this, 1);
         this.backClickListener = new ClickListener(this, 2);

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +46,12 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         sViewsWithIds = localSparseIntArray;
     }
 
-    public SelectionBinding(j.l.f dcomp, View root) {
+    public SelectionBinding(DataBindingComponent dcomp, View root) {
         this(dcomp, root, ViewDataBinding.a(dcomp, root, 9, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private SelectionBinding(j.l.f dcomp, View root, Object[] bindings) {
+    private SelectionBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Passes 1 as the third base-class argument, matching the one observed field id, 0, used
         // for loading.
         super(dcomp, root, 1

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -19,8 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.core.main.callback.click.ClickListener;
 import app.feedback.FeedbackResultListener;
 import app.feature.actions.BindingListener;
-import binding.core.BindingComponent;
-import binding.core.resources.ResourceIds;
 
 /**
  * Binding for the feedback screen that routes both button clicks through handleClick.
@@ -37,13 +36,13 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
 
     public final View.OnClickListener feedbackClickListener;
 
-    public SettingsFeedbackBindingImpl(BindingComponent bindingComponent, View root) {
+    public SettingsFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 slots: 0 to 2 are tagged views and 3 to 14 come from sViewsWithIds; a new view id
         // needs both a larger count and a map entry.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SettingsFeedbackBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices must agree with the static id map; for example toolbar is slot 4 because
         // R.id.toolbar maps to 4.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[9], (AppCompatEditText) bindings[14],
@@ -57,7 +56,7 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
         this.rootLayout.setTag(null);
         this.feedbackButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 must match the branches in handleClick; swapping them would make the back
         // button send feedback.
         this.backClickListener = new ClickListener(this, 1);

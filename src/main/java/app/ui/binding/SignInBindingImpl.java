@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -56,13 +57,13 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
     // Bit 0: loading LiveData, bit 1: listener, bit 2: view model, bit 3: full rebind.
     public long dirtyFlags = -1L;
 
-    public SignInBindingImpl(j.l.f bindingComponent, View root) {
+    public SignInBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 must equal one more than the highest index in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private SignInBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 is the progress bar, 2 login, 3 register, 1 forgot password, 4 social button;
         // casts depend on these positions.
         super(bindingComponent, root, 1, (ProgressBar) bindings[5], (MaterialButton) bindings[2], (ConstraintLayout) bindings[7], (TextView) bindings[8], (AppCompatEditText) bindings[10], (TextInputLayout) bindings[9], (MaterialButton) bindings[3], (TextView) bindings[1], (MaterialButton) bindings[4], (ConstraintLayout) bindings[11], (TextView) bindings[12], (AppCompatEditText) bindings[14], (TextInputLayout) bindings[13], (ConstraintLayout) bindings[16], (TextView) bindings[15], (TextView) bindings[6]);

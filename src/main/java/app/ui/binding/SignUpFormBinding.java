@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -52,12 +53,12 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     }
 
 
-    public SignUpFormBinding(j.l.f bindingComponent, View root) {
+    public SignUpFormBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots: root 0, tagged views 1 to 3, ids 4 to 15.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, includedLayouts, viewIds));
     }
 
-    private SignUpFormBinding(j.l.f bindingComponent, View root, Object[] objects) {
+    private SignUpFormBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 3 is the visible progress bar; slot 5 is passed as the second bar but left
         // untouched.
         super(bindingComponent, root, 1,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -47,12 +48,12 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         viewIds.put(R.id.signUpAccept, 11);
     }
 
-    public SignUpSliderBinding(j.l.f bindingComponent, View root) {
+    public SignUpSliderBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: root 0, tagged views 1 and 2, ids 3 to 11.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, includedLayouts, viewIds));
     }
 
-    private SignUpSliderBinding(j.l.f bindingComponent, View root, Object[] objects) {
+    private SignUpSliderBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 2 is the progress bar that gets shown; slot 4 is passed as the second bar but left
         // untouched.
         super(bindingComponent, root, 1,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -29,12 +30,12 @@ public class SkipButtonBinding extends SkipBaseBinding {
         viewIds.put(R.id.skipButton, 2);
     }
 
-    public SkipButtonBinding(j.l.f bindingComponent, View root) {
+    public SkipButtonBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: root 0, tagged image 1, skip button 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
-    private SkipButtonBinding(j.l.f bindingComponent, View root, Object[] objects) {
+    private SkipButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[1], (MaterialButton) objects[2]);
         contentLayout = (ConstraintLayout) objects[0];
         contentLayout.setTag(null);

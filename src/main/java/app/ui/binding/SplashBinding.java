@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -41,13 +42,13 @@ public class SplashBinding extends ImageItemBinding
         return false;
       }
 
-    public SplashBinding(j.l.f bindingComponent,
+    public SplashBinding(DataBindingComponent bindingComponent,
                          View root)
       {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIds));
       }
 
-    private SplashBinding(j.l.f bindingComponent,
+    private SplashBinding(DataBindingComponent bindingComponent,
                           View root,
                           Object[] bindings)
       {

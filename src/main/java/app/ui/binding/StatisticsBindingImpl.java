@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,12 +60,12 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     /**
      * 19 must equal the number of slots, one more than the highest index in viewIdMap.
      */
-    public StatisticsBindingImpl(j.l.f bindingComponent, View root) {
+    public StatisticsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, viewIdMap));
     }
 
     // Receives the views found once in the layout, indexed by their binding position.
-    private StatisticsBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private StatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts rely on each index matching the view type set in viewIdMap; index 2 is the loading
         // indicator and 1 the close button.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[11], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (ProgressBar) bindings[2], (ProgressBar) bindings[8], (TextView) bindings[15], (ImageView) bindings[14], (ImageView) bindings[12], (TextView) bindings[17], (ImageView) bindings[16], (TextView) bindings[13], (RecyclerView) bindings[18], (Toolbar) bindings[4], (ImageButton) bindings[1], (AppBarLayout) bindings[3], (ImageView) bindings[5], (TextView) bindings[6]);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -28,11 +29,11 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
     @NonNull
     public final android.widget.RelativeLayout root;
 
-    public ThemeDialogBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
+    public ThemeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots are allocated: the root plus the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThemeDialogBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private ThemeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -39,13 +40,13 @@ public class ThemeItemBinding2 extends ThemeItemBinding
         return false;
       }
 
-    public ThemeItemBinding2(j.l.f bindingComponent,
+    public ThemeItemBinding2(DataBindingComponent bindingComponent,
                              View root)
       {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private ThemeItemBinding2(j.l.f bindingComponent,
+    private ThemeItemBinding2(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -47,13 +48,13 @@ public class TopicCardViewBinding extends TopicCardBinding
         return false;
       }
 
-    public TopicCardViewBinding(j.l.f bindingComponent,
+    public TopicCardViewBinding(DataBindingComponent bindingComponent,
                                 View root)
       {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIds));
       }
 
-    private TopicCardViewBinding(j.l.f bindingComponent,
+    private TopicCardViewBinding(DataBindingComponent bindingComponent,
                                  View root,
                                  Object[] bindings)
       {

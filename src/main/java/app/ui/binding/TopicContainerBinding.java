@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +31,13 @@ public class TopicContainerBinding extends TopicContainerBaseBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public TopicContainerBinding(j.l.f bindingComponent, View root) {
+    public TopicContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the container root and 1 to 3 come from the id map.
         this(bindingComponent, root,
                 ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TopicContainerBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private TopicContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 (TextView) bindings[1], (View) bindings[3]);

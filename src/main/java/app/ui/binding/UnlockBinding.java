@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -51,12 +52,12 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     public final View.OnClickListener unlockClickListener;
     public final View.OnClickListener cancelClickListener;
 
-    public UnlockBinding(j.l.f bindingComponent, View root) {
+    public UnlockBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private UnlockBinding(j.l.f bindingComponent, View root, Object[] bindings) {
+    private UnlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Toolbar) bindings[5], (ImageButton) bindings[1],
                 (AppBarLayout) bindings[4], (ImageView) bindings[6],
                 (LockPatternView) bindings[9], (NumPadBinding) bindings[3],

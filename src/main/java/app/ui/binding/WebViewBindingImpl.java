@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import j.l.ViewDataBinding;
 
 import com.sellenia.edlock.R;
@@ -30,11 +31,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public WebViewBindingImpl(@Nullable j.l.f bindingComponent, @NonNull View root) {
+    public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates five slots: the root plus four mapped views.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WebViewBindingImpl(j.l.f bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the static table: bindings[2] is the toolbar and bindings[1] is the
         // app bar.
         super(bindingComponent, root, 0
