@@ -11,10 +11,11 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.sellenia.edlock.R;
 
 import app.ui.binding.AchievedDialogBindingImpl;
-import app.ui.binding.AppItemBinding2;
+import app.ui.binding.AppItemBindingImpl;
 import app.ui.binding.AppListBinding;
 import app.ui.binding.AvatarItemBindingImpl;
 import app.ui.binding.BaseLayoutBindingImpl;
+import app.ui.binding.ButtonOnlyBindingImpl;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.CreditsDialogBinding;
 import app.ui.binding.DialogConfirmBinding;
@@ -26,7 +27,7 @@ import app.ui.binding.LockerBinding;
 import app.ui.binding.LockerLayoutBindingImpl;
 import app.ui.binding.MainDrawerBinding;
 import app.ui.binding.MenuBinding;
-import app.ui.binding.MenuItemBinding2;
+import app.ui.binding.MenuItemBindingImpl;
 import app.ui.binding.NumPadBindingImpl;
 import app.ui.binding.PlainBindingImpl;
 import app.ui.binding.PlainLayoutBinding;
@@ -47,13 +48,12 @@ import app.ui.binding.SignUpBindingImpl;
 import app.ui.binding.SignUpFormBinding;
 import app.ui.binding.SignUpSliderBinding;
 import app.ui.binding.SkipButtonBinding;
-import app.ui.binding.SkipButtonBinding2;
 import app.ui.binding.SplashBinding;
 import app.ui.binding.StatisticsBindingImpl;
 import app.ui.binding.TextOnlyBinding;
 import app.ui.binding.ThemeDialogBindingImpl;
-import app.ui.binding.ThemeItemBinding2;
-import app.ui.binding.TipDialogBinding2;
+import app.ui.binding.ThemeItemBindingImpl;
+import app.ui.binding.TipDialogBindingImpl;
 import app.ui.binding.TopicCardViewBinding;
 import app.ui.binding.TopicContainerBinding;
 import app.ui.binding.UnlockBinding;
@@ -316,7 +316,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_TIPLAYOUT: {
           if ("layout/dialog_tip_layout_0".equals(tag)) {
-            return new TipDialogBinding2(bindingComponent, view);
+            return new TipDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_tip_layout is invalid. Received: " + tag);
         }
@@ -394,7 +394,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_QUIZSPLASH: {
           if ("layout/fragment_quiz_splash_0".equals(tag)) {
-            return new SkipButtonBinding2(bindingComponent, view);
+            return new ButtonOnlyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_splash is invalid. Received: " + tag);
         }
@@ -490,7 +490,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUT_ITEM_APP: {
           if ("layout/layout_item_app_0".equals(tag)) {
-            return new AppItemBinding2(bindingComponent, view);
+            return new AppItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_app is invalid. Received: " + tag);
         }
@@ -502,7 +502,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUT_ITEM_MENU: {
           if ("layout/layout_item_menu_0".equals(tag)) {
-            return new MenuItemBinding2(bindingComponent, view);
+            return new MenuItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_menu is invalid. Received: " + tag);
         }
@@ -526,7 +526,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUT_ITEM_THEME: {
           if ("layout/layout_item_theme_0".equals(tag)) {
-            return new ThemeItemBinding2(bindingComponent, view);
+            return new ThemeItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_theme is invalid. Received: " + tag);
         }

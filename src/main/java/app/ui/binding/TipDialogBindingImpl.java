@@ -23,7 +23,7 @@ import com.rd.PageIndicatorView;
  * Binds the tip dialog layout; click ids 1 and 2 route to the close icon and the main button
  * through handleClick.
  */
-public class TipDialogBinding2 extends TipDialogBinding implements ClickListener.ClickHandler {
+public class TipDialogBindingImpl extends TipDialogBinding implements ClickListener.ClickHandler {
 
     // region Static Includes
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,13 +47,13 @@ public class TipDialogBinding2 extends TipDialogBinding implements ClickListener
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public TipDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public TipDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size: slots 0 to 2 are tagged views, 3 to 6 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TipDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialButton) bindings[2],
                 (TextView) bindings[4],

@@ -14,7 +14,7 @@ import com.sellenia.edlock.R;
 /**
  * Layout with no variables or expressions; binding only clears the dirty flags.
  */
-public class MenuItemBinding2 extends MenuItemBinding {
+public class MenuItemBindingImpl extends MenuItemBinding {
 
     public static final ViewDataBinding.f sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class MenuItemBinding2 extends MenuItemBinding {
         sViewsWithIds = localSparseIntArray;
     }
 
-    public MenuItemBinding2(DataBindingComponent dcomp, View root) {
+    public MenuItemBindingImpl(DataBindingComponent dcomp, View root) {
         this(dcomp, root, ViewDataBinding.a(dcomp, root, 6, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private MenuItemBinding2(DataBindingComponent dcomp, View root, Object[] bindings) {
+    private MenuItemBindingImpl(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Passes 0 as the third base-class argument; nothing in this layout is observed.
         super(dcomp, root, 0
                 , ((View) bindings[5])

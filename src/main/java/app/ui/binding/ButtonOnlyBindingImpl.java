@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for the skip-button layout; it has no variables and no bindings, only the button slot.
  */
-public class SkipButtonBinding2 extends ButtonOnlyBinding  {
+public class ButtonOnlyBindingImpl extends ButtonOnlyBinding  {
 
     // region Static Includes
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class SkipButtonBinding2 extends ButtonOnlyBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final ConstraintLayout root;
 
-    public SkipButtonBinding2(DataBindingComponent bindingComponent, View root) {
+    public ButtonOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is the bindings array size: the root and the button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SkipButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialButton) bindings[1]
         );

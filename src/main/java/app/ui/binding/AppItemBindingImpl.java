@@ -20,17 +20,17 @@ import com.sellenia.edlock.data.model.destination.ApplicationModel;
 /**
  * Row binding for one application showing icon, name, lock state chevron and time since last use.
  */
-public class AppItemBinding2 extends AppItemBinding {
+public class AppItemBindingImpl extends AppItemBinding {
 
     // Fields.
 
-    public AppItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public AppItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots, 0 to 4, all tagged views, so no id map is needed.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AppItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[1]), ((ConstraintLayout) bindings[0]), ((ImageView) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[3]));
         this.appIcon.setTag(null);
         this.itemContainer.setTag(null);

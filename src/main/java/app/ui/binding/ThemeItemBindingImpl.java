@@ -14,7 +14,7 @@ import com.sellenia.edlock.R;
 /**
  * Binding for theme item.
  */
-public class ThemeItemBinding2 extends ThemeItemBinding
+public class ThemeItemBindingImpl extends ThemeItemBinding
   {
     public static final ViewDataBinding.f includes;
     public static final SparseIntArray viewIds;
@@ -40,13 +40,13 @@ public class ThemeItemBinding2 extends ThemeItemBinding
         return false;
       }
 
-    public ThemeItemBinding2(DataBindingComponent bindingComponent,
+    public ThemeItemBindingImpl(DataBindingComponent bindingComponent,
                              View root)
       {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
       }
 
-    private ThemeItemBinding2(DataBindingComponent bindingComponent,
+    private ThemeItemBindingImpl(DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings)
       {
