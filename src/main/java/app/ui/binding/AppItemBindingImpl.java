@@ -71,7 +71,7 @@ public class AppItemBindingImpl extends AppItemBinding {
         boolean appModelIsLocked = false;
         ApplicationModel app = this.application;
         long appModelLastUsed = 0;
-        Drawable appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock = null;
+        Drawable chevronDrawable = null;
         Drawable appModelIcon = null;
 
         // 0x3 joins the model bit 0x1 and the full-rebind bit 0x2 set by i().
@@ -101,13 +101,13 @@ public class AppItemBindingImpl extends AppItemBinding {
 
             // read appModelIsLocked ? @drawable/ic_lock : @drawable/ic_unlock
             int sdkInt = Build.VERSION.SDK_INT;
-            appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock = this.chevronIcon.getContext().getDrawable(appModelIsLocked ? R.drawable.ic_lock : R.drawable.ic_unlock);
+            chevronDrawable = this.chevronIcon.getContext().getDrawable(appModelIsLocked ? R.drawable.ic_lock : R.drawable.ic_unlock);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageViewBindingAdapter.setImageDrawable(this.appIcon, appModelIcon);
-            ImageViewBindingAdapter.setImageDrawable(this.chevronIcon, appModelIconAndroidGraphicsDrawableDrawableAppModelChevronLockDrawableAppModelChevronUnlock);
+            ImageViewBindingAdapter.setImageDrawable(this.chevronIcon, chevronDrawable);
 
             // the name is only set again when its text has changed
             CharSequence oldName = this.appName.getText();

@@ -301,11 +301,9 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         // no change.
         switch (index) {
             case 0: {
-                LiveData firstLiveData = (LiveData) o;
                 return onChangeFirstViewModel(fieldId);
             }
             case 1: {
-                LiveData secondLiveData = (LiveData) o;
                 return onChangeSecondViewModel(fieldId);
             }
         }
@@ -321,7 +319,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         // viewState
         AppListActions viewState = this.viewState;
         // viewState != null
-        boolean viewStateJavaLangObjectNull = false;
+        boolean hasViewState = false;
 
 
         switch (_internalCallbackId) {
@@ -329,8 +327,8 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                 // viewState
 
 
-                viewStateJavaLangObjectNull = (viewState) != (null);
-                if (viewStateJavaLangObjectNull) {
+                hasViewState = (viewState) != (null);
+                if (hasViewState) {
 
 
                     viewState.onSortByNameClick();
@@ -341,8 +339,8 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                 // viewState
 
 
-                viewStateJavaLangObjectNull = (viewState) != (null);
-                if (viewStateJavaLangObjectNull) {
+                hasViewState = (viewState) != (null);
+                if (hasViewState) {
 
 
                     viewState.onTryClick();
@@ -353,8 +351,8 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
                 // viewState
 
 
-                viewStateJavaLangObjectNull = (viewState) != (null);
-                if (viewStateJavaLangObjectNull) {
+                hasViewState = (viewState) != (null);
+                if (hasViewState) {
 
 
                     viewState.onSortByUsageClick();

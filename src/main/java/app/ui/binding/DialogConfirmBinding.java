@@ -145,8 +145,8 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
         switch (viewId) {
             case 1: {
                 // callback on dialogModel
-                boolean dialogModelJavaLangObjectNull = (dialogModel) != (null);
-                if (dialogModelJavaLangObjectNull) {
+                boolean hasDialogModel = (dialogModel) != (null);
+                if (hasDialogModel) {
                     // Accept and decline both call onButtonClicked, so the model cannot tell them
                     // apart from this call.
                     dialogModel.onButtonClicked();
@@ -155,16 +155,16 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
             }
             case 2: {
                 // callback on dialogModel
-                boolean dialogModelJavaLangObjectNull = (dialogModel) != (null);
-                if (dialogModelJavaLangObjectNull) {
+                boolean hasDialogModel = (dialogModel) != (null);
+                if (hasDialogModel) {
                     dialogModel.onButtonClicked();
                 }
                 break;
             }
             case 3: {
                 // callback on dialogModel
-                boolean dialogModelJavaLangObjectNull = (dialogModel) != (null);
-                if (dialogModelJavaLangObjectNull) {
+                boolean hasDialogModel = (dialogModel) != (null);
+                if (hasDialogModel) {
                     dialogModel.onCloseClicked();
                 }
                 break;

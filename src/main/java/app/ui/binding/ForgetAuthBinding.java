@@ -165,18 +165,18 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
         if (id != 1) {
             if (id == 2) {
 
-                ForgetFragmentListener flistener = this.accountActions;
-                boolean flistenerJavaLangObjectNull = (flistener != null);
-                if (flistenerJavaLangObjectNull) {
-                    flistener.onConfirm();
+                ForgetFragmentListener forgetFragmentListener = this.accountActions;
+                boolean hasForgetListener = (forgetFragmentListener != null);
+                if (hasForgetListener) {
+                    forgetFragmentListener.onConfirm();
                 }
             }
         } else {
 
-            ForgetFragmentListener flistener = this.accountActions;
-            boolean flistenerJavaLangObjectNull = (flistener != null);
-            if (flistenerJavaLangObjectNull) {
-                flistener.onDismiss();
+            ForgetFragmentListener forgetFragmentListener = this.accountActions;
+            boolean hasForgetListener = (forgetFragmentListener != null);
+            if (hasForgetListener) {
+                forgetFragmentListener.onDismiss();
             }
         }
     }

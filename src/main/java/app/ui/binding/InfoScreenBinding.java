@@ -78,7 +78,6 @@ public class InfoScreenBinding extends InfoBinding
           {
             return false;
           }
-        LiveData loadingData = (LiveData) object;
         return markDirty(fieldId);
       }
 

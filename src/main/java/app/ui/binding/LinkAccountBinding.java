@@ -199,7 +199,6 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                LiveData liveData = (LiveData) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;
@@ -229,28 +228,28 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     @Override
     public final void handleClick(int viewId, View view) {
         ForgetViewModel forgetListener;
-        boolean mForgetViewModelJavaLangObjectNull = false;
+        boolean hasForgetListener = false;
         switch (viewId) {
             case 1: {
                 forgetListener = this.forgetViewModel;
-                mForgetViewModelJavaLangObjectNull = (forgetListener != null);
-                if (mForgetViewModelJavaLangObjectNull) {
+                hasForgetListener = (forgetListener != null);
+                if (hasForgetListener) {
                     forgetListener.onSendCodeClick();
                 }
                 break;
             }
             case 2: {
                 forgetListener = this.forgetViewModel;
-                mForgetViewModelJavaLangObjectNull = (forgetListener != null);
-                if (mForgetViewModelJavaLangObjectNull) {
+                hasForgetListener = (forgetListener != null);
+                if (hasForgetListener) {
                     forgetListener.onSubmitClick();
                 }
                 break;
             }
             case 3: {
                 forgetListener = this.forgetViewModel;
-                mForgetViewModelJavaLangObjectNull = (forgetListener != null);
-                if (mForgetViewModelJavaLangObjectNull) {
+                hasForgetListener = (forgetListener != null);
+                if (hasForgetListener) {
                     forgetListener.onCancelClick();
                 }
                 break;

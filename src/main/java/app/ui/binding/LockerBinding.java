@@ -173,7 +173,6 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     public boolean a(int index, Object o, int fieldId) {
         switch (index) {
             case 0: {
-                NumPadBinding toolbarBinding = (NumPadBinding) o;
                 return onChangeLockerState(fieldId);
             }
         }
@@ -187,7 +186,7 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     @Override
     public final void handleClick(int _internalCallbackId, View sourceView) {
         // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
+        boolean hasViewModel = false;
         // viewModel
         LockPatternViewModel viewModel = this.viewModel;
 
@@ -196,8 +195,8 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
                 // viewModel
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                hasViewModel = (viewModel) != (null);
+                if (hasViewModel) {
 
 
                     viewModel.onSkipClicked();
@@ -208,8 +207,8 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
                 // viewModel
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                hasViewModel = (viewModel) != (null);
+                if (hasViewModel) {
 
 
                     viewModel.onNextClicked();

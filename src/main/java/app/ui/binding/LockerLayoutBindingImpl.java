@@ -227,7 +227,6 @@ public class LockerLayoutBindingImpl extends LockerLayoutBinding implements Clic
     public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         switch (localFieldIndex) {
             case 0:
-                NumPadBinding binding = (NumPadBinding) object;
                 return onChangeLockNum(fieldId);
         }
         return false;

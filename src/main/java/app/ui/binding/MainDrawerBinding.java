@@ -84,10 +84,8 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 			if (localFieldId != 1) {
 				return false;
 			}
-			LiveData liveData = (LiveData) object;
 			return onChangeLiveData(fieldId);
 		}
-		ObservableBoolean drawerState = (ObservableBoolean) object;
 		return onChangeDrawerState(fieldId);
 	}
 

@@ -48,7 +48,6 @@ public class MenuBinding extends RecyclerLayoutBinding
           {
             return false;
           }
-        HeaderBinding changedHeader = (HeaderBinding) object;
         return markDirty(fieldId);
       }
 

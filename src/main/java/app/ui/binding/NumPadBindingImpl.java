@@ -181,10 +181,10 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
         // Reads the current model at click time; a tap while no model is set does nothing. The
         // button id is ignored.
         NumPadViewModel viewModel = mViewModel;
-        boolean viewModelJavaLangObjectNull = false;
+        boolean hasViewModel = false;
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        hasViewModel = (viewModel) != (null);
+        if (hasViewModel) {
             viewModel.onBackspaceClick();
         }
     }

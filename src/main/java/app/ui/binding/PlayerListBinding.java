@@ -51,7 +51,6 @@ public class PlayerListBinding extends ListToolbarBinding
           {
             return false;
           }
-        LiveData loadingData = (LiveData) object;
         return markDirty(fieldId);
       }
 

@@ -159,7 +159,6 @@ public class PurchaseBinding extends PurchaseBaseBinding {
     public boolean a(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                LiveData loading = (LiveData) observable;
                 return onLoadingChanged(fieldId);
             }
         }

@@ -174,48 +174,48 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         switch (viewId) {
             case 1: {
                 // callback on listener
-                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
-                if (quizViewModelJavaLangObjectNull) {
+                boolean hasListener = (listener) != (null);
+                if (hasListener) {
                     listener.onBypassClicked();
                 }
                 break;
             }
             case 2: {
                 // callback on listener
-                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
-                if (quizViewModelJavaLangObjectNull) {
+                boolean hasListener = (listener) != (null);
+                if (hasListener) {
                     listener.onFeedbackClicked();
                 }
                 break;
             }
             case 3: {
                 // callback on listener
-                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
-                if (quizViewModelJavaLangObjectNull) {
+                boolean hasListener = (listener) != (null);
+                if (hasListener) {
                     listener.onQuitClicked();
                 }
                 break;
             }
             case 4: {
                 // callback on listener
-                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
-                if (quizViewModelJavaLangObjectNull) {
+                boolean hasListener = (listener) != (null);
+                if (hasListener) {
                     listener.onThemeClicked();
                 }
                 break;
             }
             case 5: {
                 // callback on listener
-                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
-                if (quizViewModelJavaLangObjectNull) {
+                boolean hasListener = (listener) != (null);
+                if (hasListener) {
                     listener.onTopicClicked();
                 }
                 break;
             }
             case 6: {
                 // callback on listener
-                boolean quizViewModelJavaLangObjectNull = (listener) != (null);
-                if (quizViewModelJavaLangObjectNull) {
+                boolean hasListener = (listener) != (null);
+                if (hasListener) {
                     listener.onCloseClicked();
                 }
                 break;

@@ -129,7 +129,6 @@ public class QuizWelcomeBinding extends QuizMenuBinding implements ClickListener
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                ProgressBinding includedBinding = (ProgressBinding) object;
                 return onChangeIncludedLayout(fieldId);
             }
         }

@@ -130,7 +130,6 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) object;
         return onChangeLiveData(fieldId);
     }
 
@@ -252,24 +251,24 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
                 if (id == 3) {
 
                     ListItemActions listItemActions = this.listItemActions;
-                    boolean listItemActionsJavaLangObjectNull = (listItemActions != null);
-                    if (listItemActionsJavaLangObjectNull) {
+                    boolean hasListItemActions = (listItemActions != null);
+                    if (hasListItemActions) {
                         listItemActions.onItemAction();
                     }
                 }
             } else {
 
                 ActionListener listActions = this.listActions;
-                boolean listActionsJavaLangObjectNull = (listActions != null);
-                if (listActionsJavaLangObjectNull) {
+                boolean hasListActions = (listActions != null);
+                if (hasListActions) {
                     listActions.onAction();
                 }
             }
         } else {
 
             BindingListener backActions = this.backActions;
-            boolean backActionsJavaLangObjectNull = (backActions != null);
-            if (backActionsJavaLangObjectNull) {
+            boolean hasBackActions = (backActions != null);
+            if (hasBackActions) {
                 backActions.onBack();
             }
         }

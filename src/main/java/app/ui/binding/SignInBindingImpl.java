@@ -117,7 +117,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
             this.dirtyFlags = 0;
         }
         Boolean viewLoading = null;
-        int visControlViewVISIBLEViewGONE = 0;
+        int progressVisibility = 0;
         java.lang.Boolean viewModelLoading = null;
         BaseViewModel viewModel = this.viewModel;
         // 0xd is bits 0, 2 and 3: loading value, view model, or full rebind; bit 1, the listener,
@@ -132,14 +132,14 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
             // Null view model or LiveData yields null, treated as false, so the progress bar is
             // hidden.
             viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.getValue() : viewModelLoading;
-            final boolean controlViewViewLoading = ViewDataBinding.a(viewLoading);
+            final boolean progressShown = ViewDataBinding.a(viewLoading);
             if (dirtyFlagsMergedSyncstateLoading != 0) {
-                dirtyFlags |= controlViewViewLoading ? 0x20L : 0x10L;
+                dirtyFlags |= progressShown ? 0x20L : 0x10L;
             }
-            visControlViewVISIBLEViewGONE = controlViewViewLoading ? View.VISIBLE : View.GONE;
+            progressVisibility = progressShown ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.progressBar.setVisibility(visControlViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(progressVisibility);
         }
         // All four click listeners are attached once per full rebind; each reads the current
         // listener when clicked.
@@ -195,7 +195,6 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         switch (localFieldId) {
             case 0:
                 // Only the loading LiveData is observed.
-                LiveData loading = (LiveData) observable;
                 return onLiveDataChanged(fieldId);
             default:
                 return false;

@@ -268,7 +268,6 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
     public boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         switch (localFieldIndex) {
             case 0:
-                LiveData progressData = (LiveData) object;
                 return onChangeSignUpViewModel(fieldId);
         }
         return false;

@@ -205,7 +205,6 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                LiveData liveData = (LiveData) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;
@@ -219,16 +218,16 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         switch (viewId) {
             case 1: {
                 presenterListener = this.presenter;
-                boolean signUpPresenterJavaLangObjectNull = (presenterListener != null);
-                if (signUpPresenterJavaLangObjectNull) {
+                boolean hasPresenterListener = (presenterListener != null);
+                if (hasPresenterListener) {
                     presenterListener.onClose();
                 }
                 break;
             }
             case 2: {
                 navigationListener = this.navigator;
-                boolean signUpNavigatorJavaLangObjectNull = (navigationListener != null);
-                if (signUpNavigatorJavaLangObjectNull) {
+                boolean hasNavigationListener = (navigationListener != null);
+                if (hasNavigationListener) {
                     navigationListener.onNavigate();
                 }
                 break;

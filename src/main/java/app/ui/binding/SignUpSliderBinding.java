@@ -176,7 +176,6 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                LiveData liveData = (LiveData) object;
                 return onLiveDataChanged(fieldId);
         }
         return false;
@@ -186,8 +185,8 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
     @Override
     public final void handleClick(int viewId, View view) {
         BindingListener selectionViewModel = this.selectionViewModel;
-        boolean mSelectionViewModelJavaLangObjectNull = (selectionViewModel != null);
-        if (mSelectionViewModelJavaLangObjectNull) {
+        boolean hasSelectionViewModel = (selectionViewModel != null);
+        if (hasSelectionViewModel) {
             selectionViewModel.onClose();
         }
     }

@@ -122,7 +122,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         }
         Boolean viewLoading = null;
         java.lang.Boolean viewModelLoading = null;
-        int visControlViewVISIBLEViewGONE = 0;
+        int progressVisibility = 0;
         BaseViewModel viewModel = this.viewModel;
         // 0xb is bits 0, 1 and 3: the loading value, the view model, or a full rebind all require
         // reading loading again.
@@ -138,14 +138,14 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
             // A null view model or null LiveData leaves the value null, which counts as false, so
             // the indicator is hidden.
             viewLoading = syncStateLoading != null ? (Boolean) syncStateLoading.getValue() : viewModelLoading;
-            final boolean controlViewViewLoading = ViewDataBinding.a(viewLoading);
+            final boolean progressShown = ViewDataBinding.a(viewLoading);
             if (dirtyFlagsMergedSyncstateLoading != 0) {
-                dirtyFlags |= controlViewViewLoading ? 0x20L : 0x10L;
+                dirtyFlags |= progressShown ? 0x20L : 0x10L;
             }
-            visControlViewVISIBLEViewGONE = controlViewViewLoading ? View.VISIBLE : View.GONE;
+            progressVisibility = progressShown ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.loadingIndicator.setVisibility(visControlViewVISIBLEViewGONE);
+            this.loadingIndicator.setVisibility(progressVisibility);
         }
         // The click listener is set only on a full rebind; the listener variable itself is read at
         // click time.
@@ -198,7 +198,6 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         switch (localFieldId) {
             case 0:
                 // Only the loading LiveData is observed.
-                LiveData loading = (LiveData) observable;
                 return onLiveDataChanged(fieldId);
             default:
                 return false;

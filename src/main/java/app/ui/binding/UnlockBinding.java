@@ -150,7 +150,6 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
     public boolean a(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                NumPadBinding numLayout = (NumPadBinding) observable;
                 return onLockStateChanged(fieldId);
             }
         }
@@ -190,8 +189,8 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         switch (viewId) {
             case 1: {
                 // callback on unlockCallbacks
-                boolean unlockCallbacksJavaLangObjectNull = (unlockCallbacks) != (null);
-                if (unlockCallbacksJavaLangObjectNull) {
+                boolean hasUnlockCallbacks = (unlockCallbacks) != (null);
+                if (hasUnlockCallbacks) {
                     // Id 1 is wired to the close button and goes to the callbacks object, not the
                     // view model.
                     unlockCallbacks.onCloseButtonClicked();
@@ -200,8 +199,8 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
             }
             case 2: {
                 // callback on unlockViewModel
-                boolean unlockViewModelJavaLangObjectNull = (unlockViewModel) != (null);
-                if (unlockViewModelJavaLangObjectNull) {
+                boolean hasUnlockViewModel = (unlockViewModel) != (null);
+                if (hasUnlockViewModel) {
                     // Id 2 is wired to the unlock label and goes to the view model.
                     unlockViewModel.onUnlockLabelClicked();
                 }
