@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -100,7 +99,6 @@ public class AppItemBindingImpl extends AppItemBinding {
 
 
             // read appModelIsLocked ? @drawable/ic_lock : @drawable/ic_unlock
-            int sdkInt = Build.VERSION.SDK_INT;
             chevronDrawable = this.chevronIcon.getContext().getDrawable(appModelIsLocked ? R.drawable.ic_lock : R.drawable.ic_unlock);
         }
         // batch finished

@@ -124,8 +124,8 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
      * Only field id 0, the whole-value change, marks the data dirty; any other field id is ignored
      * and returns false.
      */
-    public final boolean onChangeFirstViewModel(int sdkInt) {
-        if (sdkInt == 0) {
+    public final boolean onChangeFirstViewModel(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,8 +134,8 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         return false;
     }
 
-    public final boolean onChangeSecondViewModel(int sdkInt) {
-        if (sdkInt == 0) {
+    public final boolean onChangeSecondViewModel(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         }
         int colorInactive = 0;
         int colorInactive1 = 0;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         AppListViewModel statisticsViewModel = this.actionHandler;
 
         // 0x33 covers both LiveData bits and the statistics-model bit 0x10; a swapped model

@@ -168,7 +168,7 @@ public class InfoScreenBinding extends InfoBinding
           }
 
         BaseViewModel model = viewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // 21 = 1|4|16: loading data, viewModel or a full rebind. Changes to creditsModel or
         // infoModel skip this, because clicks read them when they happen.
         long changed = flags & 21L;
@@ -216,8 +216,7 @@ public class InfoScreenBinding extends InfoBinding
             // Loading bar is shown only while loading.
             if (!isLoading)
               {
-                // 8 is View.GONE. It stays 0 (View.VISIBLE) while loading.
-                visibility = 8;
+                visibility = View.GONE;
               }
           }
 

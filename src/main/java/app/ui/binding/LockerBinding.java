@@ -98,8 +98,8 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         return result;
     }
 
-    public final boolean onChangeLockerState(int sdkInt) {
-        if (sdkInt == 0) {
+    public final boolean onChangeLockerState(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

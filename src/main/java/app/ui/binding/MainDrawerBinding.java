@@ -126,7 +126,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	public void e() {
 		long dirtyFlags = 0;
 		boolean drawerEnabled;
-		int visibility = 0;
+		int visibility = View.VISIBLE;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
@@ -174,7 +174,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 					}
 				}
 				if (!isLoading) {
-					visibility = 8;
+					visibility = View.GONE;
 				}
 			}
 		} else {
@@ -188,11 +188,10 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 				throw null;
 			}
-			// 3: default lock mode, 1: locked closed
 			if (drawerEnabled) {
-				layout.setDrawerLockMode(3);
+				layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED);
 			} else {
-				layout.setDrawerLockMode(1);
+				layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 			}
 		}
 

@@ -121,7 +121,7 @@ public class PlayerListBinding extends ListToolbarBinding
           }
 
         BaseViewModel model = listModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // 7 = 1|2|4, so a change to the LiveData, to the model, or a full rebind recomputes
         // visibility.
         long changed = flags & 7L;
@@ -171,8 +171,7 @@ public class PlayerListBinding extends ListToolbarBinding
             // Progress bar is shown only while loading.
             if (!isLoading)
               {
-                // 8 is View.GONE. It stays 0 (View.VISIBLE) while loading.
-                visibility = 8;
+                visibility = View.GONE;
               }
           }
 

@@ -152,7 +152,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
     @Override
     public void e() {
         long dirtyFlags = 0;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -181,7 +181,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
             }
             // Visible (0) while loading, otherwise GONE (8).
             if (!isLoading) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
 
