@@ -10,12 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 /**
- * The obfuscated names of the first commit's bindings joined to the androidx.databinding runtime:
- * the bindings that call the runtime under R8's one-letter names extend this class (through their
- * abstract parents). They implement e(), h(), i(), a(int, Object) and a(int, Object, int), and may
- * override a(LifecycleOwner); the runtime reaches them through executeBindings(),
- * hasPendingBindings(), invalidateAll(), setVariable(), onFieldChange() and setLifecycleOwner().
- * Each member's comment names the androidx member it stands for.
+ * Base of the bindings that call the androidx.databinding runtime by one-letter names: they extend
+ * this class (through their abstract parents), implement e(), h(), i(), a(int, Object) and
+ * a(int, Object, int), and may override a(LifecycleOwner); the runtime reaches them through
+ * executeBindings(), hasPendingBindings(), invalidateAll(), setVariable(), onFieldChange() and
+ * setLifecycleOwner(). Each member's comment names the androidx member it stands for.
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
 

@@ -1,8 +1,7 @@
 package j.l.l;
 
 /**
- * The obfuscated name of the data binding library's R.id in the first commit's bindings, joined to
- * the androidx.databinding runtime.
+ * The data binding library's R.id under the short name the bindings use.
  */
 public final class a {
     /** The view tag under which the runtime keeps a root's binding. */
