@@ -137,17 +137,17 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     @Override
     public final void handleClick(int sourceId, View view) {
         // Each listener field is read once into a local before the null check.
-        boolean javaLangObjectNull = false;
+        boolean hasAction = false;
         if (sourceId == 1) {
             PasswordResetActions passwordResetActionsActivity = this.passwordResetActions;
-            javaLangObjectNull = passwordResetActionsActivity != null;
-            if (javaLangObjectNull) {
+            hasAction = passwordResetActionsActivity != null;
+            if (hasAction) {
                 passwordResetActionsActivity.resetPassword();
             }
         } else if (sourceId == 2) {
             BindingListener backActionsActivity = this.backActions;
-            javaLangObjectNull = backActionsActivity != null;
-            if (javaLangObjectNull) {
+            hasAction = backActionsActivity != null;
+            if (hasAction) {
                 backActionsActivity.onBackClicked();
             }
         }

@@ -143,17 +143,17 @@ public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding impleme
     public final void handleClick(int sourceId, View view) {
         // The listener is read into a local once so a null assigned in between cannot cause an
         // NPE.
-        boolean javaLangObjectNull = false;
+        boolean hasAction = false;
         if (sourceId == 1) {
             BindingListener backActionsFragment = this.backActions;
-            javaLangObjectNull = backActionsFragment != null;
-            if (javaLangObjectNull) {
+            hasAction = backActionsFragment != null;
+            if (hasAction) {
                 backActionsFragment.onBackClicked();
             }
         } else if (sourceId == 2) {
             FeedbackResultListener feedbackActionsFragment = this.feedbackActions;
-            javaLangObjectNull = feedbackActionsFragment != null;
-            if (javaLangObjectNull) {
+            hasAction = feedbackActionsFragment != null;
+            if (hasAction) {
                 feedbackActionsFragment.onResult();
             }
         }

@@ -207,8 +207,8 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         switch (sourceId) {
             case 1: {
                 final SignInListener listener = this.listener;
-                boolean viewModelNonNull = listener != null;
-                if (viewModelNonNull) {
+                boolean hasListener = listener != null;
+                if (hasListener) {
                     listener.onForgotPasswordClick();
                 }
                 break;
@@ -217,24 +217,24 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
                 // The SignInListener is used through AuthListener for these three clicks, so those
                 // handlers come from that type.
                 final AuthListener viewModel = this.listener;
-                final boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull) {
+                final boolean hasViewModel = viewModel != null;
+                if (hasViewModel) {
                     viewModel.onLoginClick();
                 }
                 break;
             }
             case 3: {
                 final AuthListener viewModel = this.listener;
-                final boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull) {
+                final boolean hasViewModel = viewModel != null;
+                if (hasViewModel) {
                     viewModel.onRegisterClick();
                 }
                 break;
             }
             case 4: {
                 final AuthListener viewModel = this.listener;
-                final boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull) {
+                final boolean hasViewModel = viewModel != null;
+                if (hasViewModel) {
                     viewModel.onSocialSignInClick();
                 }
                 break;

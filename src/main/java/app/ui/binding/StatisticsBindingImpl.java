@@ -208,8 +208,8 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
     public final void handleClick(int sourceId, View callbackArg_0) {
         // Read at click time, so a listener set after binding is still used; null drops the click.
         final BindingListener listener = this.listener;
-        boolean viewModelNonNull = listener != null;
-        if (viewModelNonNull) {
+        boolean hasListener = listener != null;
+        if (hasListener) {
             listener.onCloseClick();
         }
     }
