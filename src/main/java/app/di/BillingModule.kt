@@ -1,10 +1,10 @@
 package app.di
 
-import app.di.definitions.ApplicationNotifierDefinition
+import app.di.definitions.PurchaseViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The purchase screen's view model; the billing repository it drives is in repositoryModule. */
 val billingModule = module {
-    viewModel(definition = ApplicationNotifierDefinition)
+    viewModel(definition = PurchaseViewModelDefinition)
 }

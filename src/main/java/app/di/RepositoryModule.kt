@@ -6,27 +6,27 @@ import app.account.AccountDataSource
 import app.account.AccountRepository
 import app.data.network.source.MessageNetworkSource
 import app.data.network.source.remote.FeedbackRemoteSource
-import app.di.definitions.AccessDefinition
-import app.di.definitions.ApplicationServiceDefinition
-import app.di.definitions.CompositeRecordDefinition
-import app.di.definitions.ContextHelperDefinition
-import app.di.definitions.ContextStorageDefinition
-import app.di.definitions.CountersDefinition
-import app.di.definitions.DownloadDaoDefinition
-import app.di.definitions.EntryDaoDefinition
-import app.di.definitions.LinkedRecordDefinition
-import app.di.definitions.MediaDaoDefinition
-import app.di.definitions.PageDaoDefinition
-import app.di.definitions.QueueDaoDefinition
-import app.di.definitions.ReadRecordDefinition
-import app.di.definitions.RecordDaoDefinition
-import app.di.definitions.RecordFilterDefinition
-import app.di.definitions.RecordPairDefinition
-import app.di.definitions.RecordPairLinkDefinition
-import app.di.definitions.SessionDaoDefinition
-import app.di.definitions.SettingsDaoDefinition
-import app.di.definitions.TrackDaoDefinition
-import app.di.definitions.UserDaoDefinition
+import app.di.definitions.PasscodeRepositoryDefinition
+import app.di.definitions.BillingRepositoryDefinition
+import app.di.definitions.PlayerRepositoryDefinition
+import app.di.definitions.MenuRepositoryDefinition
+import app.di.definitions.AndroidAppSourceDefinition
+import app.di.definitions.TipRepositoryDefinition
+import app.di.definitions.ProgressDaoDefinition
+import app.di.definitions.NewAppDaoDefinition
+import app.di.definitions.QuestionRepositoryDefinition
+import app.di.definitions.OutputDaoDefinition
+import app.di.definitions.LockedDaoDefinition
+import app.di.definitions.TipUsageDaoDefinition
+import app.di.definitions.MessageRepositoryDefinition
+import app.di.definitions.PlayerDataDaoDefinition
+import app.di.definitions.LocalUserRepositoryDefinition
+import app.di.definitions.PlayerDataSourceDefinition
+import app.di.definitions.QuestionDataSourceDefinition
+import app.di.definitions.QuestionDaoDefinition
+import app.di.definitions.MasteredTopicsDaoDefinition
+import app.di.definitions.TipDaoDefinition
+import app.di.definitions.PlayerLocalDaoDefinition
 import app.network.ApiClient
 import app.network.service.PasscodeService
 import app.network.service.PlayerService
@@ -39,15 +39,15 @@ import app.player.repo.PlayerRemoteDataSource
 import app.question.OutputRepository
 import app.question.QuestionRepository
 import app.question.repo.OutputRepositoryImpl
-import app.repository.AccountSource
+import app.repository.MenuSource
 import app.repository.InstalledAppSource
 import app.repository.LockedAppStore
-import app.repository.NotificationSource
-import app.repository.PasscodeSource
-import app.repository.RemoteSource
-import app.repository.SettingsSource
-import app.repository.SyncSource
-import app.repository.UsageStatsSource
+import app.repository.PlayerSource
+import app.repository.QuestionSource
+import app.repository.MessageRepository
+import app.repository.UserSource
+import app.repository.TipSource
+import app.repository.PasscodeRepository
 import app.settings.PreferenceSettings
 import app.settings.Settings
 import org.koin.android.ext.koin.androidContext
@@ -67,16 +67,16 @@ val repositoryModule = module {
     single { ApiClient.createService(StoreService::class.java) }
     single { ApiClient.createService(PasscodeService::class.java) }
 
-    single(definition = PageDaoDefinition)
-    single(definition = EntryDaoDefinition)
-    single(definition = MediaDaoDefinition)
-    single(definition = SettingsDaoDefinition)
-    single(definition = UserDaoDefinition)
-    single(definition = RecordDaoDefinition)
-    single(definition = SessionDaoDefinition)
-    single(definition = TrackDaoDefinition)
-    single(definition = QueueDaoDefinition)
-    single(definition = DownloadDaoDefinition)
+    single(definition = LockedDaoDefinition)
+    single(definition = NewAppDaoDefinition)
+    single(definition = OutputDaoDefinition)
+    single(definition = MasteredTopicsDaoDefinition)
+    single(definition = PlayerLocalDaoDefinition)
+    single(definition = PlayerDataDaoDefinition)
+    single(definition = QuestionDaoDefinition)
+    single(definition = TipDaoDefinition)
+    single(definition = TipUsageDaoDefinition)
+    single(definition = ProgressDaoDefinition)
 
     single<AccountDataSource> { AccountDataSourceImpl(get()) }
     single<AccountRepository> { AccountRepositoryImpl(get()) }
@@ -84,15 +84,15 @@ val repositoryModule = module {
     single<OutputRepository> { OutputRepositoryImpl(get()) }
     single { FeedbackRemoteSource(get()) } bind MessageNetworkSource::class
 
-    single(definition = CompositeRecordDefinition) bind PlayerRepository::class
-    single(definition = LinkedRecordDefinition) bind QuestionRepository::class
-    single(definition = RecordFilterDefinition) bind SettingsSource::class
-    single(definition = RecordPairDefinition) bind NotificationSource::class
-    single(definition = RecordPairLinkDefinition) bind PasscodeSource::class
-    single(definition = CountersDefinition) bind SyncSource::class
-    single(definition = ReadRecordDefinition) bind RemoteSource::class
-    single(definition = AccessDefinition) bind UsageStatsSource::class
-    single(definition = ContextHelperDefinition) bind AccountSource::class
-    single(definition = ContextStorageDefinition) bind InstalledAppSource::class
-    single(definition = ApplicationServiceDefinition) bind LockedAppStore::class
+    single(definition = PlayerRepositoryDefinition) bind PlayerRepository::class
+    single(definition = QuestionRepositoryDefinition) bind QuestionRepository::class
+    single(definition = LocalUserRepositoryDefinition) bind UserSource::class
+    single(definition = PlayerDataSourceDefinition) bind PlayerSource::class
+    single(definition = QuestionDataSourceDefinition) bind QuestionSource::class
+    single(definition = TipRepositoryDefinition) bind TipSource::class
+    single(definition = MessageRepositoryDefinition) bind MessageRepository::class
+    single(definition = PasscodeRepositoryDefinition) bind PasscodeRepository::class
+    single(definition = MenuRepositoryDefinition) bind MenuSource::class
+    single(definition = AndroidAppSourceDefinition) bind InstalledAppSource::class
+    single(definition = BillingRepositoryDefinition) bind LockedAppStore::class
 }

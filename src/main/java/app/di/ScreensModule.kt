@@ -1,8 +1,8 @@
 package app.di
 
 import app.base.core.ui.pin.setup.PinSetupViewModel
-import app.di.definitions.ApplicationCoordinatorDefinition
-import app.di.definitions.ApplicationStoreDefinition
+import app.di.definitions.AccountViewModelDefinition
+import app.di.definitions.ResetPasswordViewModelDefinition
 import app.ui.passcode.PasscodeViewModel
 import app.validation.email.SignInViewModel
 import app.validation.state.AuthViewModel
@@ -16,6 +16,6 @@ val screensModule = module {
     viewModel { SignInViewModel(androidApplication(), get(), get(), get()) }
     viewModel { PinSetupViewModel(androidApplication(), get()) }
     viewModel { PasscodeViewModel(androidApplication(), get(), get(), get()) }
-    viewModel(definition = ApplicationCoordinatorDefinition)
-    viewModel(definition = ApplicationStoreDefinition)
+    viewModel(definition = AccountViewModelDefinition)
+    viewModel(definition = ResetPasswordViewModelDefinition)
 }

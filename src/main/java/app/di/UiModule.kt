@@ -1,8 +1,8 @@
 package app.di
 
 import app.core.main.component.lock.LockViewModel
-import app.di.definitions.ApplicationRepositoryDefinition
-import app.di.definitions.ContextServiceDefinition
+import app.di.definitions.TopicsViewModelDefinition
+import app.di.definitions.AnalyticsHolderDefinition
 import app.quiz.switchmap.QuizPresenter
 import app.ui.splash.SplashViewModel
 import com.sellenia.edlock.component.analytics.Analytics
@@ -14,12 +14,12 @@ import org.koin.dsl.module
 
 /** The screens' view models and the analytics they log to. */
 val uiModule = module {
-    single<Analytics>(definition = ContextServiceDefinition)
+    single<Analytics>(definition = AnalyticsHolderDefinition)
 
     viewModel { MainViewModel(androidApplication(), get()) }
     viewModel { SplashViewModel(androidApplication(), get(), get()) }
     viewModel { LockViewModel(androidApplication(), get()) }
     viewModel { QuizViewModel(androidApplication()) }
     viewModel { QuizPresenter(androidApplication(), get(), get(), get(), get(), get()) }
-    viewModel(definition = ApplicationRepositoryDefinition)
+    viewModel(definition = TopicsViewModelDefinition)
 }

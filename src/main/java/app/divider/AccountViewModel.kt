@@ -2,9 +2,9 @@ package app.divider
 
 import android.app.Application
 import android.text.TextUtils
-import app.repository.NotificationSource
-import app.repository.SettingsSource
-import app.repository.UsageStatsSource
+import app.repository.PlayerSource
+import app.repository.UserSource
+import app.repository.PasscodeRepository
 import app.settings.PreferenceSettings
 import app.switchmap.base.SingleLiveEvent
 import app.switchmap.model.FieldName
@@ -25,9 +25,9 @@ import io.reactivex.schedulers.Schedulers
 class AccountViewModel(
     application: Application,
     prefs: PreferenceSettings,
-    private val userRepository: SettingsSource,
-    playerRepository: NotificationSource,
-    private val codeRepository: UsageStatsSource
+    private val userRepository: UserSource,
+    playerRepository: PlayerSource,
+    private val codeRepository: PasscodeRepository
 ) : AuthViewModel(application, prefs, userRepository, playerRepository) {
 
     /** EMAIL SUCCESS: the code is sent; any other status is the field's error. */

@@ -2,9 +2,9 @@ package app.feedback
 
 import android.app.Application
 import android.os.Build
-import app.repository.NotificationSource
-import app.repository.RemoteSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.MessageRepository
+import app.repository.UserSource
 import app.settings.PreferenceSettings
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
@@ -22,9 +22,9 @@ import java.util.TimeZone
 class FeedbackViewModel(
   application: Application,
   val prefs: PreferenceSettings,
-  private val mainRepository: RemoteSource,
-  private val userRepository: SettingsSource,
-  private val playerRepository: NotificationSource
+  private val mainRepository: MessageRepository,
+  private val userRepository: UserSource,
+  private val playerRepository: PlayerSource
 ) : BaseViewModel(application) {
 
   // Events

@@ -11,7 +11,7 @@ import app.data.repository.impl.BillingRepositoryImpl
 import app.data.repository.impl.LocalUserRepository
 import app.network.ApiClient
 import app.repository.LockedAppStore
-import app.repository.SettingsSource
+import app.repository.UserSource
 import app.topics.nav.TopicsViewModel
 import app.ui.purchase.PurchaseViewModel
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -51,13 +51,13 @@ class PurchaseTest {
     fun signUp() {
         server.start(0)
         ApiClient.baseUrl = server.baseUrl()
-        userId = (get<SettingsSource>() as LocalUserRepository).createAccount(AccountRequest()).blockingFirst().data
+        userId = (get<UserSource>() as LocalUserRepository).createAccount(AccountRequest()).blockingFirst().data
     }
 
     @After
     fun stopServer() = server.stop()
 
-    private fun credits() = (get<SettingsSource>() as LocalUserRepository).getUserCredits(userId).blockingFirst().remainingCredits
+    private fun credits() = (get<UserSource>() as LocalUserRepository).getUserCredits(userId).blockingFirst().remainingCredits
 
     private fun status(topicId: Int) = get<AccountDataSource>().getUserTopics(UserDataRequest(userId))
         .blockingFirst().data.first { it.topicId == topicId }.status.name

@@ -45,9 +45,9 @@ class RepositoriesTest {
 
     private val server = StubServer()
     private val koin get() = GlobalContext.get()
-    private val users get() = koin.get<SettingsSource>() as LocalUserRepository
-    private val players get() = koin.get<NotificationSource>() as PlayerDataSource
-    private val questions get() = koin.get<PasscodeSource>()
+    private val users get() = koin.get<UserSource>() as LocalUserRepository
+    private val players get() = koin.get<PlayerSource>() as PlayerDataSource
+    private val questions get() = koin.get<QuestionSource>()
 
     @Before
     fun setUp() {
@@ -81,9 +81,9 @@ class RepositoriesTest {
         for (definition in definitions) {
             (definition.secondaryTypes + definition.primaryType).forEach { koin.get(it as KClass<Any>, definition.qualifier, null) }
         }
-        val injected = listOf(app.settings.Settings::class, app.settings.PreferenceSettings::class, AccountSource::class,
-            SettingsSource::class, NotificationSource::class, PasscodeSource::class, SyncSource::class,
-            RemoteSource::class, UsageStatsSource::class, InstalledAppSource::class)
+        val injected = listOf(app.settings.Settings::class, app.settings.PreferenceSettings::class, MenuSource::class,
+            UserSource::class, PlayerSource::class, QuestionSource::class, TipSource::class,
+            MessageRepository::class, PasscodeRepository::class, InstalledAppSource::class)
         injected.forEach { koin.get(it as KClass<Any>, null, null) }
     }
 
@@ -175,7 +175,7 @@ class RepositoriesTest {
     @Test
     fun aOneTimePasscodeIsRequestedAndOnlyTheIssuedCodePasses() {
         val (userId, _) = signUp()
-        val codes = koin.get<UsageStatsSource>()
+        val codes = koin.get<PasscodeRepository>()
         val email = "player@example.com"
         assertEquals(Status.ResponseStatus.SUCCESS, codes.requestPassCode(userId, email, "com.sellenia.edlock").io().status)
         val issued = server.issuedPasscode(email)
@@ -189,14 +189,14 @@ class RepositoriesTest {
         val (userId, playerId) = signUp()
         val feedback = FeedbackRequest(userId, playerId, "2024-01-05T09:30Z", "EdLock", "1.20.0")
             .apply { this.feedback = "Nice quiz" }
-        assertEquals(Status.ResponseStatus.SUCCESS, koin.get<RemoteSource>().sendFeedback(feedback).io().status)
+        assertEquals(Status.ResponseStatus.SUCCESS, koin.get<MessageRepository>().sendFeedback(feedback).io().status)
     }
 
     @Test
     fun anInAppMessageIsFetched() {
         val (userId, playerId) = signUp()
         questions.sendOutput(answer(userId, playerId, "101", "101a")).io()
-        val response = koin.get<RemoteSource>()
+        val response = koin.get<MessageRepository>()
             .fetchInAppMessage(MessageRequest(playerId.toInt(), userId.toInt())).io()
         assertEquals("First answer", response.message?.messageData?.achievementName)
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Holds player rows keyed by player_id, with an is_main flag; the insert replaces a row that has
  * the same key.
  */
-public final class PlayerLocalDao_Impl implements AchievementDao {
+public final class PlayerLocalDao_Impl implements PlayerLocalDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<PlayerLocalEntity> insertionAdapter;
     public final SharedSQLiteStatement clearMainStatement;

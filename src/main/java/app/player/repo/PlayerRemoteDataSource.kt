@@ -28,7 +28,7 @@ class PlayerRemoteDataSource(
         service.createPlayer(request).doOnNext(PlayerStatusConsumer(this))
 
     override fun updatePlayer(update: PlayerUpdate): Observable<Status> =
-        service.updatePlayer(update).doOnNext(ResetStatusConsumer(this))
+        service.updatePlayer(update).doOnNext(PlayerUpdateConsumer(this))
 
     override fun getPlayerStatistics(request: UserDataRequest): Observable<PlayerStatistics> =
         service.getPlayerStatistics(request).doOnNext(PlayerStatisticsConsumer(this))

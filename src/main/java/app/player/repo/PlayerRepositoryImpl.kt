@@ -1,6 +1,6 @@
 package app.player.repo
 
-import app.data.dao.AchievementDao
+import app.data.dao.PlayerLocalDao
 import app.data.dao.MasteredTopicsDao
 import app.data.dao.PlayerDataDao
 import app.data.dao.ProgressDao
@@ -15,7 +15,7 @@ import io.reactivex.Single
 
 class PlayerRepositoryImpl(
     private val playerDao: PlayerDataDao,
-    private val playerLocalDao: AchievementDao,
+    private val playerLocalDao: PlayerLocalDao,
     private val topicProgressDao: ProgressDao,
     private val playerAchievementsDao: MasteredTopicsDao,
     private val prefs: PreferenceSettings
@@ -26,7 +26,7 @@ class PlayerRepositoryImpl(
     override fun getPlayerId(): String = prefs.getString("key_player_id", "")
 
     /**
-     * Stores the id in settings before marking that player as main in the achievement store; a
+     * Stores the id in settings before marking that player as main in the player_data table; a
      * non-numeric id throws on toInt after the settings write.
      * The mark is written when the returned Completable is subscribed.
      */

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
 import app.data.mapping.QuestionParser
-import app.repository.NotificationSource
-import app.repository.PasscodeSource
-import app.repository.SettingsSource
-import app.repository.SyncSource
+import app.repository.PlayerSource
+import app.repository.QuestionSource
+import app.repository.UserSource
+import app.repository.TipSource
 import app.settings.PreferenceSettings
 import com.sellenia.edlock.data.model.destination.NextQuestionDto
 import com.sellenia.edlock.data.model.destination.PlayerStatisticsDto
@@ -37,10 +37,10 @@ import java.util.concurrent.TimeUnit
 class QuizPresenter(
     application: Application,
     val prefs: PreferenceSettings,
-    private val playerRepository: NotificationSource,
-    private val questionRepository: PasscodeSource,
-    private val userRepository: SettingsSource,
-    private val tipRepository: SyncSource
+    private val playerRepository: PlayerSource,
+    private val questionRepository: QuestionSource,
+    private val userRepository: UserSource,
+    private val tipRepository: TipSource
 ) : BaseViewModel(application) {
 
     private val playerLiveData = MutableLiveData<Player>()

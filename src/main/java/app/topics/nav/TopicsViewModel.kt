@@ -8,9 +8,9 @@ import app.data.repository.impl.MessageRepositoryImpl
 import app.data.repository.impl.PlayerDataSource
 import app.data.network.source.remote.FeedbackRemoteSource
 import app.data.network.source.remote.StatusFailedMapper
-import app.repository.NotificationSource
-import app.repository.RemoteSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.MessageRepository
+import app.repository.UserSource
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
 import com.sellenia.edlock.data.model.destination.TopicContainer
@@ -27,9 +27,9 @@ import io.reactivex.schedulers.Schedulers
 
 class TopicsViewModel(
     application: Application,
-    private val playerRepository: NotificationSource,
-    private val userRepository: SettingsSource,
-    private val mainRepository: RemoteSource
+    private val playerRepository: PlayerSource,
+    private val userRepository: UserSource,
+    private val mainRepository: MessageRepository
 ) : BaseViewModel(application) {
 
     var player: Player? = null

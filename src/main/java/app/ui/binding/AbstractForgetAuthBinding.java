@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import j.l.ViewDataBinding;
 
-import app.feature.actions.ForgetViewModel;
+import app.feature.actions.SignUpActions;
 import app.validation.state.AuthViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,7 +32,7 @@ public abstract class AbstractForgetAuthBinding extends ViewDataBinding {
 	public final Toolbar toolbar;
 	public final AppBarLayout appBar;
 
-	public ForgetViewModel forgetViewModel;
+	public SignUpActions forgetViewModel;
 	public AuthViewModel playerState;
 
 	/**
@@ -65,6 +65,6 @@ public abstract class AbstractForgetAuthBinding extends ViewDataBinding {
 	/**
 	 * Subclasses store the view model and schedule a rebind.
 	 */
-	public abstract void setForgetViewModel(ForgetViewModel viewModel);
+	public abstract void setForgetViewModel(SignUpActions viewModel);
 
 }

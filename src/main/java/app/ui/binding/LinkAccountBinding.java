@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.feature.actions.ForgetViewModel;
+import app.feature.actions.SignUpActions;
 import app.validation.state.AuthViewModel;
 import app.core.main.callback.click.ClickListener;
 import app.switchmap.base.BaseViewModel;
@@ -99,7 +99,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     public boolean a(int variableId, Object variable) {
         boolean result = true;
         if (1 == variableId) {
-            setForgetViewModel((ForgetViewModel) variable);
+            setForgetViewModel((SignUpActions) variable);
         } else if (4 == variableId) {
             setViewModel((AuthViewModel) variable);
         } else {
@@ -205,7 +205,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
     }
 
     @Override
-    public void setForgetViewModel(ForgetViewModel forgetViewModel) {
+    public void setForgetViewModel(SignUpActions forgetViewModel) {
         this.forgetViewModel = forgetViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -227,7 +227,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
 
     @Override
     public final void handleClick(int viewId, View view) {
-        ForgetViewModel forgetListener;
+        SignUpActions forgetListener;
         boolean hasForgetListener = false;
         switch (viewId) {
             case 1: {

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.feature.actions.ActionListener;
 import app.feature.actions.BindingListener;
-import app.feature.actions.ForgetViewModel;
+import app.feature.actions.SignUpActions;
 import app.validation.state.AuthViewModel;
 
 /**
@@ -21,7 +21,7 @@ import app.validation.state.AuthViewModel;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
 
-    public ForgetViewModel mSignUpActions;
+    public SignUpActions mSignUpActions;
     public ActionListener mThemeActions;
     public AuthViewModel mProgressModel;
     public BindingListener mCardActions;
@@ -56,7 +56,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
     }
 
-    public abstract void setSignUpActions(ForgetViewModel actions);
+    public abstract void setSignUpActions(SignUpActions actions);
 
     public abstract void setThemeActions(ActionListener actions);
 

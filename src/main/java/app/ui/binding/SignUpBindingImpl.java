@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import app.core.main.callback.click.ClickListener;
 import app.feature.actions.ActionListener;
 import app.feature.actions.BindingListener;
-import app.feature.actions.ForgetViewModel;
+import app.feature.actions.SignUpActions;
 import app.validation.state.AuthViewModel;
 
 /**
@@ -88,7 +88,7 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
         boolean changeMade = true;
         // Ids 1, 5, 4 and 3 select the setter; others return false.
         if (1 == variableId) {
-            setSignUpActions((ForgetViewModel) variable);
+            setSignUpActions((SignUpActions) variable);
         } else if (5 == variableId) {
             setThemeActions((ActionListener) variable);
         } else if (4 == variableId) {
@@ -180,7 +180,7 @@ public class SignUpBindingImpl extends SignUpBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setSignUpActions(ForgetViewModel actions) {
+    public void setSignUpActions(SignUpActions actions) {
         this.mSignUpActions = actions;
 
         synchronized (this) {

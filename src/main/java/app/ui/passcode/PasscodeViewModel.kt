@@ -3,8 +3,8 @@ package app.ui.passcode
 import android.app.Application
 import android.content.SharedPreferences
 import android.text.TextUtils
-import app.repository.SettingsSource
-import app.repository.UsageStatsSource
+import app.repository.UserSource
+import app.repository.PasscodeRepository
 import app.settings.PreferenceSettings
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
@@ -30,8 +30,8 @@ import app.validation.validateEmail
  */
 class PasscodeViewModel(application: Application,
                         val prefs: PreferenceSettings,
-                        private val codeRepository: UsageStatsSource,
-                        private val userRepository: SettingsSource)
+                        private val codeRepository: PasscodeRepository,
+                        private val userRepository: UserSource)
     : BaseViewModel(application) {
 
     /**

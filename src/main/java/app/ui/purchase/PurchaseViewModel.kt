@@ -9,8 +9,8 @@ import app.data.repository.impl.BillingRepositoryImpl
 import app.data.repository.impl.MessageRepositoryImpl
 import app.data.repository.impl.ProductOrderComparator
 import app.repository.LockedAppStore
-import app.repository.RemoteSource
-import app.repository.SettingsSource
+import app.repository.MessageRepository
+import app.repository.UserSource
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
 import com.android.billingclient.api.BillingClient
@@ -33,8 +33,8 @@ import io.reactivex.schedulers.Schedulers
 class PurchaseViewModel(
     application: Application,
     billingRepository: LockedAppStore,
-    private val userRepository: SettingsSource,
-    private val mainRepository: RemoteSource
+    private val userRepository: UserSource,
+    private val mainRepository: MessageRepository
 ) : BaseViewModel(application) {
 
     private val billing = billingRepository as BillingRepositoryImpl

@@ -3,8 +3,8 @@ package app.ui.splash
 import android.app.Application
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
-import app.repository.NotificationSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.UserSource
 import app.data.repository.impl.LocalUserRepository
 import com.sellenia.edlock.data.model.sources.network.Player
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers
  */
 class SplashViewModel(
     application: Application,
-    private val userRepository: SettingsSource,
-    private val playerRepository: NotificationSource
+    private val userRepository: UserSource,
+    private val playerRepository: PlayerSource
 ) : BaseViewModel(application) {
 
     /**

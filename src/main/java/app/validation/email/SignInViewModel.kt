@@ -1,8 +1,8 @@
 package app.validation.email
 
 import android.app.Application
-import app.repository.NotificationSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.UserSource
 import app.settings.PreferenceSettings
 import app.validation.state.AuthViewModel
 
@@ -13,6 +13,6 @@ import app.validation.state.AuthViewModel
 open class SignInViewModel(
     application: Application,
     prefs: PreferenceSettings,
-    userRepository: SettingsSource,
-    playerRepository: NotificationSource
+    userRepository: UserSource,
+    playerRepository: PlayerSource
 ) : AuthViewModel(application, prefs, userRepository, playerRepository)

@@ -3,8 +3,8 @@ package app.validation.state
 import android.app.Application
 import app.data.repository.impl.LocalUserRepository
 import app.data.repository.impl.PlayerDataSource
-import app.repository.NotificationSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.UserSource
 import app.settings.PreferenceSettings
 import app.switchmap.base.BaseViewModel
 import app.switchmap.base.SingleLiveEvent
@@ -28,8 +28,8 @@ import stubs.social.SocialSignIn
 open class AuthViewModel(
     application: Application,
     val prefs: PreferenceSettings,
-    private val userRepository: SettingsSource,
-    private val playerRepository: NotificationSource
+    private val userRepository: UserSource,
+    private val playerRepository: PlayerSource
 ) : BaseViewModel(application) {
 
     /** The account is there, its current player kept; true when the server made it just now. */

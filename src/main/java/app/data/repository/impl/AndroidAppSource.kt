@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import app.data.dao.LockedDao
 import app.data.dao.NewAppDao
-import app.lock.ConnectivityUtils
+import app.lock.InstalledAppFilter
 import app.repository.InstalledAppSource
 import com.sellenia.edlock.data.model.destination.ApplicationModel
 import com.sellenia.edlock.data.model.sources.local.LockedEntity
@@ -51,7 +51,7 @@ class AndroidAppSource(
                     var contains = false
                     // A substring match, so any package name containing an ignored string is
                     // skipped.
-                    for(s in ConnectivityUtils.ignoredPackages()){
+                    for(s in InstalledAppFilter.ignoredPackages()){
                         if (ri.activityInfo.packageName.contains(s)){
                             contains = true
                             break

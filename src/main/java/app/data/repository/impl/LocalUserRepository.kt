@@ -2,7 +2,7 @@ package app.data.repository.impl
 
 import app.account.AccountDataSource
 import app.account.AccountRepository
-import app.repository.SettingsSource
+import app.repository.UserSource
 import com.sellenia.edlock.data.model.sources.network.Credits
 import com.sellenia.edlock.data.model.sources.network.UserTopics
 import com.sellenia.edlock.data.model.sources.network.request.UserDataRequest
@@ -16,7 +16,7 @@ import io.reactivex.Observable
 class LocalUserRepository(
     private val dataSource: AccountDataSource,
     private val repository: AccountRepository
-) : SettingsSource {
+) : UserSource {
 
     override fun getUserId(): String = repository.getUserId()
 

@@ -1,7 +1,7 @@
 package app.data.repository.impl
 
 import android.content.Context
-import app.repository.AccountSource
+import app.repository.MenuSource
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.destination.menu.MenuModel
 import com.sellenia.edlock.data.model.destination.menu.MenuSection
@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Builds the menu sections and the account and current player entries from string and drawable resources.
  */
-class MenuRepository(val context: Context) : AccountSource {
+class MenuRepository(val context: Context) : MenuSource {
 
     override var sections = listOf<MenuSection>()
     override val accountModel: MenuModel

@@ -3,7 +3,7 @@ package app.data.repository.impl
 import app.data.network.source.MessageNetworkSource
 import app.data.network.source.remote.FeedbackRemoteSource
 import app.data.network.source.remote.StatusFailedMapper
-import app.repository.RemoteSource
+import app.repository.MessageRepository
 import com.sellenia.edlock.data.model.sources.Status
 import com.sellenia.edlock.data.model.sources.network.FeedbackRequest
 import com.sellenia.edlock.data.model.sources.network.message.MessageRequest
@@ -11,7 +11,7 @@ import com.sellenia.edlock.data.model.sources.network.message.MessageResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class MessageRepositoryImpl(val networkSource: MessageNetworkSource): RemoteSource {
+class MessageRepositoryImpl(val networkSource: MessageNetworkSource): MessageRepository {
     override fun fetchInAppMessage(messageRequest: MessageRequest): Observable<MessageResponse> {
         val remoteSource = networkSource as FeedbackRemoteSource
         return remoteSource.service.getInAppMessage(messageRequest).map(StatusFailedMapper(remoteSource))

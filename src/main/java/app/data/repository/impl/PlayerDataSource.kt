@@ -2,7 +2,7 @@ package app.data.repository.impl
 
 import androidx.room.EmptyResultSetException
 import app.player.PlayerRepository
-import app.repository.NotificationSource
+import app.repository.PlayerSource
 import com.sellenia.edlock.data.error.PlayerException
 import com.sellenia.edlock.data.model.destination.PlayerStatisticsDto
 import com.sellenia.edlock.data.model.sources.PlayerData
@@ -26,7 +26,7 @@ import app.player.PlayerDataSource as RemotePlayerSource
 class PlayerDataSource(
     private val remoteSource: RemotePlayerSource,
     private val repository: PlayerRepository
-) : NotificationSource {
+) : PlayerSource {
 
     override fun getPlayerId(): String = repository.getPlayerId()
 

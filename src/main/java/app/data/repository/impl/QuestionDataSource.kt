@@ -2,7 +2,7 @@ package app.data.repository.impl
 
 import app.question.OutputRepository
 import app.question.QuestionRepository
-import app.repository.PasscodeSource
+import app.repository.QuestionSource
 import com.sellenia.edlock.data.error.FailedException
 import com.sellenia.edlock.data.model.destination.NextQuestionDto
 import com.sellenia.edlock.data.model.destination.enums.SourceStatus
@@ -18,7 +18,7 @@ import java.io.IOException
 class QuestionDataSource(
     private val outputRepository: OutputRepository,
     private val questionRepository: QuestionRepository
-) : PasscodeSource {
+) : QuestionSource {
 
     /**
      * The user and player of the last question request: loadQuestions refreshes their set (before

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiClient
-import app.repository.NotificationSource
+import app.repository.PlayerSource
 import io.reactivex.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent.get
 import app.settings.PreferenceSettings
@@ -115,7 +115,7 @@ fun signIn(server: StubServer): String {
     val id = JsonParser.parseString(reply).asJsonObject.get("data").asString
     PreferenceSettings(RuntimeEnvironment.getApplication()).write("key_user_id", id)
     // Signing in also makes the first player the current one, as the sign-in screens do.
-    get(NotificationSource::class.java).getCurrentPlayer(id).subscribeOn(Schedulers.io()).blockingFirst()
+    get(PlayerSource::class.java).getCurrentPlayer(id).subscribeOn(Schedulers.io()).blockingFirst()
     return id
 }
 

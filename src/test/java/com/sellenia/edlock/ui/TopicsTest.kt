@@ -2,7 +2,7 @@ package com.sellenia.edlock.ui
 
 import android.view.View
 import android.widget.TextView
-import app.repository.NotificationSource
+import app.repository.PlayerSource
 import com.sellenia.edlock.R
 import com.sellenia.edlock.component.main.MainActivity
 import com.sellenia.edlock.data.model.destination.menu.MenuType
@@ -62,7 +62,7 @@ class TopicsTest {
 
         assertEquals(R.id.purchaseFragment, activity.nav.currentDestination?.id)
         waitUntil {
-            get(NotificationSource::class.java).getCurrentPlayer(user).subscribeOn(Schedulers.io()).blockingFirst().level == "capitals"
+            get(PlayerSource::class.java).getCurrentPlayer(user).subscribeOn(Schedulers.io()).blockingFirst().level == "capitals"
         }
         activity.nav.popBackStack()
         waitUntil { activity.window.decorView.text(R.id.currentTopicValue) == "Capital cities" }

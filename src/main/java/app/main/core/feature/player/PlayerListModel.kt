@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.player.PlayerDataSource
 import app.player.PlayerRepository
-import app.repository.SettingsSource
+import app.repository.UserSource
 import app.switchmap.base.BaseViewModel
 import com.sellenia.edlock.data.model.sources.network.Player
 import com.sellenia.edlock.data.model.sources.network.user.PlayerRequest
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  */
 open class PlayerListModel(
     application: Application,
-    private val userRepository: SettingsSource,
+    private val userRepository: UserSource,
     private val remoteSource: PlayerDataSource,
     private val playerRepository: PlayerRepository
 ) : BaseViewModel(application) {

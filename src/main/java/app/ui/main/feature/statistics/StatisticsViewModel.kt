@@ -4,8 +4,8 @@ import android.app.Application
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.repository.NotificationSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.UserSource
 import app.switchmap.base.BaseViewModel
 import com.sellenia.edlock.data.model.destination.PlayerStatisticsDto
 import com.sellenia.edlock.data.model.sources.network.Player
@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
  */
 open class StatisticsViewModel(
     application: Application,
-    private val userRepository: SettingsSource,
-    private val playerRepository: NotificationSource
+    private val userRepository: UserSource,
+    private val playerRepository: PlayerSource
 ) : BaseViewModel(application) {
 
     val statistics = MutableLiveData<Pair<Player, PlayerStatisticsDto>>()

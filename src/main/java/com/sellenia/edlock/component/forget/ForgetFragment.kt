@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.navArgs
 import app.forget.ForgetFragmentArgs
 import app.forget.ForgetFragmentDirections
-import app.core.main.switchmap.BaseSwitchFragment
+import app.core.main.switchmap.BaseForgetFragment
 import com.sellenia.edlock.R
 
-class ForgetFragment : BaseSwitchFragment() {
+class ForgetFragment : BaseForgetFragment() {
   private val args by navArgs<ForgetFragmentArgs>()
 
   override fun onNextClicked() {

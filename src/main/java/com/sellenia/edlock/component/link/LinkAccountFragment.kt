@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.client.core.switchmap.base.BaseFragment
 import app.divider.AccountViewModel
-import app.feature.actions.ForgetViewModel
+import app.feature.actions.SignUpActions
 import app.switchmap.model.FieldName
 import app.ui.binding.LinkAccountBinding
 import com.sellenia.edlock.R
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Link account (from the menu): a code is sent to the e-mail address, and the right code makes
  * the e-mail account the user's account.
  */
-class LinkAccountFragment : BaseFragment<LinkAccountBinding, AccountViewModel>(), ForgetViewModel {
+class LinkAccountFragment : BaseFragment<LinkAccountBinding, AccountViewModel>(), SignUpActions {
 
     override val viewModel: AccountViewModel by viewModel()
 

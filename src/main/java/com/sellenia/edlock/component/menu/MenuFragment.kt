@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.AccountSource
+import app.repository.MenuSource
 import app.ui.binding.MenuItemBinding
 import app.ui.binding.RecyclerLayoutBinding
 import com.sellenia.edlock.R
@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
  */
 class MenuFragment : Fragment() {
 
-    private val menu: AccountSource by inject()
+    private val menu: MenuSource by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<RecyclerLayoutBinding>(inflater, R.layout.fragment_menu, container, false)

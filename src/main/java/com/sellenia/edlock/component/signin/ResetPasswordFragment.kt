@@ -9,7 +9,7 @@ import app.client.core.switchmap.base.BaseFragment
 import app.feature.actions.BindingListener
 import app.ui.binding.ResetPasswordBindingImpl
 import app.validation.status.PasswordResetActions
-import app.validation.status.StatusController
+import app.validation.status.ResetPasswordViewModel
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.model.destination.enums.ValidateStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,10 +17,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Reset: the user's address is sent a one-time passcode, then the screen closes.
  */
-class ResetPasswordFragment : BaseFragment<ResetPasswordBindingImpl, StatusController>(),
+class ResetPasswordFragment : BaseFragment<ResetPasswordBindingImpl, ResetPasswordViewModel>(),
     PasswordResetActions, BindingListener {
 
-    override val viewModel: StatusController by viewModel()
+    override val viewModel: ResetPasswordViewModel by viewModel()
 
     override fun getNavDestinationId() = R.id.resetPasswordFragment
 

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.PrepopulateRunnable
-import app.data.dao.AchievementDao
+import app.data.dao.PlayerLocalDao
 import app.data.dao.NewAppDao
 import app.data.dao.PlayerDataDao
 import app.data.dao.QuestionDao
@@ -28,7 +28,7 @@ abstract class AppDatabase: RoomDatabase()
 
     abstract fun masteredTopicsDao(): MasteredTopicsDao
 
-    abstract fun achievementDao(): AchievementDao
+    abstract fun achievementDao(): PlayerLocalDao
 
     abstract fun playerDataDao(): PlayerDataDao
 

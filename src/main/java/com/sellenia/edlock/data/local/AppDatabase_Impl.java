@@ -3,7 +3,7 @@ package com.sellenia.edlock.data.local;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.data.dao.AchievementDao;
+import app.data.dao.PlayerLocalDao;
 import app.data.dao.LockedDao;
 import app.data.dao.LockedDaoImpl;
 import app.data.dao.MasteredTopicsDao;
@@ -53,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile OutputDao outputDao;
     public volatile MasteredTopicsDao masteredTopicsDao;
-    public volatile AchievementDao achievementDao;
+    public volatile PlayerLocalDao achievementDao;
     public volatile PlayerDataDao playerDataDao;
     public volatile QuestionDao questionDao;
     public volatile TipDao tipDao;
@@ -334,8 +334,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * path, and the second check inside the lock stops two threads from both building one.
      */
     @Override // com.sellenia.edlock.data.local.AppDatabase
-    public AchievementDao achievementDao() {
-        AchievementDao achievementDao;
+    public PlayerLocalDao achievementDao() {
+        PlayerLocalDao achievementDao;
         if (this.achievementDao != null) {
             return this.achievementDao;
         }

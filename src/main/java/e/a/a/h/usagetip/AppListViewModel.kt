@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.data.dao.NewAppDao
 import app.data.mapping.UsageStatsMerger
 import app.data.repository.impl.AndroidAppSource
-import app.repository.NotificationSource
-import app.repository.SettingsSource
+import app.repository.PlayerSource
+import app.repository.UserSource
 import app.ui.main.feature.statistics.StatisticsViewModel
 import com.sellenia.edlock.data.model.destination.ApplicationModel
 import com.sellenia.edlock.data.model.sources.local.NewAppEntity
@@ -24,8 +24,8 @@ import io.reactivex.schedulers.Schedulers
  */
 open class AppListViewModel(
     application: Application,
-    userRepository: SettingsSource,
-    playerRepository: NotificationSource,
+    userRepository: UserSource,
+    playerRepository: PlayerSource,
     private val appSource: AndroidAppSource,
     private val newAppDao: NewAppDao
 ) : StatisticsViewModel(application, userRepository, playerRepository) {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.client.core.switchmap.base.BaseFragment
 import app.feature.actions.ActionListener
 import app.feature.actions.BindingListener
-import app.feature.actions.ForgetViewModel
+import app.feature.actions.SignUpActions
 import app.ui.binding.SignUpBindingImpl
 import app.ui.signup.social.links.SignUpSocialDirections
 import app.ui.signup.social.links.SocialEmailSignUpClick
@@ -25,7 +25,7 @@ import stubs.social.SocialSignIn
  * (the first two buttons), the e-mail form (the text under them), or skip to the apps.
  */
 class SignUpSocialFragment : BaseFragment<SignUpBindingImpl, AuthViewModel>(),
-    ForgetViewModel, ActionListener, BindingListener {
+    SignUpActions, ActionListener, BindingListener {
 
     override val viewModel: AuthViewModel by viewModel()
 

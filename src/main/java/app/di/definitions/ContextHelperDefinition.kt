@@ -1,9 +1,0 @@
-package app.di.definitions
-
-import app.data.repository.impl.MenuRepository
-import org.koin.core.definition.Definition
-
-/**
- * The single argument is type-inferred; a missing binding fails when this is resolved.
- */
-val ContextHelperDefinition: Definition<MenuRepository> = { MenuRepository(get()) }
