@@ -3,4 +3,4 @@ package app.di
 import org.koin.core.module.Module
 
 /** The Koin modules App starts with. */
-val appModules: List<Module> = listOf(billingModule, repositoryModule, screens2Module, screensModule, uiModule)
+val appModules: List<Module> = listOf(billingModule, repositoryModule, screensModule, uiModule)
