@@ -21,7 +21,7 @@ import app.di.definitions.TipUsageDaoDefinition
 import app.di.definitions.MessageRepositoryDefinition
 import app.di.definitions.PlayerDataDaoDefinition
 import app.di.definitions.LocalUserRepositoryDefinition
-import app.di.definitions.PlayerDataSourceDefinition
+import app.di.definitions.PlayerSourceDefinition
 import app.di.definitions.QuestionDataSourceDefinition
 import app.di.definitions.QuestionDaoDefinition
 import app.di.definitions.MasteredTopicsDaoDefinition
@@ -87,7 +87,7 @@ val repositoryModule = module {
     single(definition = PlayerRepositoryDefinition) bind PlayerRepository::class
     single(definition = QuestionRepositoryDefinition) bind QuestionRepository::class
     single(definition = LocalUserRepositoryDefinition) bind UserSource::class
-    single(definition = PlayerDataSourceDefinition) bind PlayerSource::class
+    single(definition = PlayerSourceDefinition) bind PlayerSource::class
     single(definition = QuestionDataSourceDefinition) bind QuestionSource::class
     single(definition = TipRepositoryDefinition) bind TipSource::class
     single(definition = MessageRepositoryDefinition) bind MessageRepository::class

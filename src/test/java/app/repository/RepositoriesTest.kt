@@ -4,7 +4,7 @@ import app.data.freshDatabase
 import app.data.mapping.QuestionParser
 import app.data.mapping.TopicGrouper
 import app.data.repository.impl.LocalUserRepository
-import app.data.repository.impl.PlayerDataSource
+import app.data.repository.impl.PlayerSourceImpl
 import app.network.ApiClient
 import com.sellenia.edlock.R
 import com.sellenia.edlock.data.error.ErrorUtils
@@ -46,7 +46,7 @@ class RepositoriesTest {
     private val server = StubServer()
     private val koin get() = GlobalContext.get()
     private val users get() = koin.get<UserSource>() as LocalUserRepository
-    private val players get() = koin.get<PlayerSource>() as PlayerDataSource
+    private val players get() = koin.get<PlayerSource>() as PlayerSourceImpl
     private val questions get() = koin.get<QuestionSource>()
 
     @Before

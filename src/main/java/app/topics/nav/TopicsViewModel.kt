@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.mapping.TopicGrouper
 import app.data.repository.impl.LocalUserRepository
 import app.data.repository.impl.MessageRepositoryImpl
-import app.data.repository.impl.PlayerDataSource
+import app.data.repository.impl.PlayerSourceImpl
 import app.data.network.source.remote.FeedbackRemoteSource
 import app.data.network.source.remote.StatusFailedMapper
 import app.repository.PlayerSource
@@ -53,7 +53,7 @@ class TopicsViewModel(
     fun purchaseTopic(topicName: String) {
         // These casts throw ClassCastException if other implementations of the repository
         // interfaces are injected.
-        val userID = (userRepository as LocalUserRepository).userId
+        val userID = userRepository.userId
         val remoteSource = (mainRepository as MessageRepositoryImpl).networkSource as FeedbackRemoteSource
         // A request only adds to disposables, so it stays alive until the base model clears them.
         disposables += remoteSource.service.purchaseTopicWithCredit(
@@ -74,8 +74,7 @@ class TopicsViewModel(
     fun fetchTopics() {
         // Topics and credits load separately, so containers and remainingCredits can update in
         // either order.
-        disposables += (userRepository as LocalUserRepository).getUserTopics(userRepository.userId, (playerRepository as PlayerDataSource)
-            .getPlayerId())
+        disposables += (userRepository as LocalUserRepository).getUserTopics(userRepository.userId, playerRepository.getPlayerId())
             .subscribeOn(Schedulers.io())
             .subscribe(::setContainers, ::onError)
         fetchCredits()
@@ -89,8 +88,7 @@ class TopicsViewModel(
     }
 
     fun loadTopicsWithCredits() {
-        val trackSource = (userRepository as LocalUserRepository).getUserTopics(userRepository.userId, (playerRepository as PlayerDataSource)
-            .getPlayerId())
+        val trackSource = (userRepository as LocalUserRepository).getUserTopics(userRepository.userId, playerRepository.getPlayerId())
         val creditSource = (userRepository as LocalUserRepository).getUserCredits(userRepository.userId)
 
         // combineLatest emits only after both sources have produced a value. It then emits again
@@ -121,7 +119,7 @@ class TopicsViewModel(
 
     fun fetchPlayer() {
         // The player is cached in a field so updatePlayerTopic can reuse its id, name and avatar.
-        disposables += (playerRepository as PlayerDataSource).getCurrentPlayer((userRepository as LocalUserRepository).userId).subscribeOn(
+        disposables += playerRepository.getCurrentPlayer(userRepository.userId).subscribeOn(
             Schedulers.io())
             .subscribeBy(
                 onError = ::onError,
@@ -143,7 +141,7 @@ class TopicsViewModel(
         // Does nothing until fetchPlayer has stored a player, so topicUpdated is never posted
         // before that.
         player?.let { player ->
-            disposables += (playerRepository as PlayerDataSource).updatePlayer(PlayerUpdate((userRepository as LocalUserRepository).userId, player.id, player.name, player.avatar, topicName))
+            disposables += (playerRepository as PlayerSourceImpl).updatePlayer(PlayerUpdate(userRepository.userId, player.id, player.name, player.avatar, topicName))
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = ::onError,

@@ -2,7 +2,7 @@ package app.validation.state
 
 import android.app.Application
 import app.data.repository.impl.LocalUserRepository
-import app.data.repository.impl.PlayerDataSource
+import app.data.repository.impl.PlayerSourceImpl
 import app.repository.PlayerSource
 import app.repository.UserSource
 import app.settings.PreferenceSettings
@@ -53,7 +53,7 @@ open class AuthViewModel(
         disposables += account
             .concatMap { userId ->
                 playerRepository.getCurrentPlayer(userId).concatMap { player ->
-                    (playerRepository as PlayerDataSource).updatePlayer(
+                    (playerRepository as PlayerSourceImpl).updatePlayer(
                         PlayerUpdate(userId, player.id, name.trim(), avatar, player.level))
                 }
             }

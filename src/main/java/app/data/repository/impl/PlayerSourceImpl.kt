@@ -17,14 +17,14 @@ import com.sellenia.edlock.data.model.sources.network.request.UserDataRequest
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.io.IOException
-import app.player.PlayerDataSource as RemotePlayerSource
+import app.player.PlayerDataSource
 
 /**
  * The players: the server's answers, kept on the device so that the current player, its topic
  * progress and mastered topics are there offline too.
  */
-class PlayerDataSource(
-    private val remoteSource: RemotePlayerSource,
+class PlayerSourceImpl(
+    private val remoteSource: PlayerDataSource,
     private val repository: PlayerRepository
 ) : PlayerSource {
 
