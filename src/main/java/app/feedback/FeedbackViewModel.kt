@@ -64,7 +64,6 @@ class FeedbackViewModel(
       .subscribeBy(
         onError = ::onError,
         onSuccess = { status ->
-          status.status
           when (status.status) {
             // Only SUCCESS and FAIL emit an event; any other status leaves feedbackResult
             // unchanged.

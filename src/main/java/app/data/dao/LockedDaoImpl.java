@@ -94,8 +94,8 @@ public final class LockedDaoImpl implements LockedDao {
         return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                // Both the insert and the n() call sit inside this try, and f() in finally runs
-                // whether or not the insert throws.
+                // Both the insert and setTransactionSuccessful() sit inside this try, and
+                // endTransaction() in finally runs whether or not the insert throws.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfLockedEntity.insert(entity);
@@ -149,8 +149,8 @@ public final class LockedDaoImpl implements LockedDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    // Runs after f() in the finally block, so the statement is handed back on both
-                    // success and failure.
+                    // Runs after endTransaction() in the finally block, so the statement is handed
+                    // back on both success and failure.
                     __preparedStmtOfDeleteByPackage.release(_stmt);
                 }
             }

@@ -66,8 +66,8 @@ public final class NewAppDaoImpl implements NewAppDao {
         return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                // The statement comes from a() here and is handed back with a(_stmt) in finally,
-                // even if the delete throws.
+                // The statement comes from acquire() here and is handed back with release(_stmt)
+                // in finally, even if the delete throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {

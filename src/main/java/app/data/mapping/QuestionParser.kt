@@ -18,7 +18,7 @@ object QuestionParser {
 
 
     fun parseQuestion(question: String, delimiter: String, hints: List<HintsItem>): QuestionData {
-        val quest = QuestionData()
+        val questionData = QuestionData()
 
         // A bare "|" would be a regex alternation that splits on every position, so it is escaped.
         val matcher = when (delimiter) {
@@ -32,41 +32,41 @@ object QuestionParser {
         var position = 0
         // Layout: id, question, answers as "a@b" parts, then categories, then the type, and the
         // result string last.
-        quest.id = subparts[position]
+        questionData.id = subparts[position]
 
         // Questions with no matching hint get an empty hint.
-        val hint = hints.find { quest.id == it.questionID.toString() }
-        quest.hint = hint?.hint ?: ""
+        val hint = hints.find { questionData.id == it.questionID.toString() }
+        questionData.hint = hint?.hint ?: ""
         position += 1
-        quest.question = subparts[position]
+        questionData.question = subparts[position]
         val answers = ArrayList<Answer>()
 
         // every part holding an "@" is an answer; the one at index 2 is the right one
         for (index in subparts.indices) {
             if (subparts[index].contains("@")) {
-                var type1 = Answer.Type.WRONG
+                var answerType = Answer.Type.WRONG
                 if (index == 2) {
-                    type1 = Answer.Type.RIGHT
+                    answerType = Answer.Type.RIGHT
                 }
                 val answer = subparts[index].split("@".toRegex())
                     .dropLastWhile { it.isEmpty() }
-                val ans = Answer(answer[0], answer[1], type1)
+                val ans = Answer(answer[0], answer[1], answerType)
                 answers.add(ans)
             }
         }
 
-        quest.answers = answers
+        questionData.answers = answers
         // With 3 answers the categories index becomes 3 + 1 + 1 = 5, right after the answers,
         // which start at index 2.
-        position = quest.answers.size + 1
+        position = questionData.answers.size + 1
         position += 1
-        quest.categories = subparts[position]
+        questionData.categories = subparts[position]
 
 
         position += 1
         // Any type other than "image", in any case, leaves the QuestionData default.
         if (subparts[position].equals("image", ignoreCase = true)) {
-            quest.type = QuestionData.Type.IMAGE
+            questionData.type = QuestionData.Type.IMAGE
         }
 
         position = subparts.size - 1
@@ -83,9 +83,9 @@ object QuestionParser {
                     '-' -> results.add(QuestionData.Result.NO_RESULT)
                 }
             }
-            quest.previouslyResult = results
+            questionData.previouslyResult = results
         }
-        return quest
+        return questionData
 
     }
 

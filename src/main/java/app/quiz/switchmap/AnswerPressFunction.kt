@@ -43,7 +43,7 @@ internal class AnswerPressFunction(private val fragment: QuizQuestionFragment) :
             }
             // Mark the answer selected before the refresh so the result colours include it.
             answer.state = Answer.TypeState.SELECTED
-            fragment.adapter.run { setShowingResults(true); this }.apply { notifyDataSetChanged() }
+            fragment.adapter.run { setShowingResults(true); notifyDataSetChanged() }
             fragment.viewModel.advanceOfflineIndex()
             fragment.viewModel.submitAnswer(fragment.questionShownAt, answer)
 

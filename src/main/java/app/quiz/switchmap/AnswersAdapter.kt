@@ -25,7 +25,7 @@ class AnswersAdapter internal constructor(
         val answer = answers[position]
         val ctx: Context = holder.binding.root.context
         if (showingResults) {
-            var cBgId =
+            val cardColorId =
                 if (answer.state == Answer.TypeState.SELECTED) {
                     if (answer.type == Answer.Type.WRONG) R.color.colorItemWrong else R.color.colorItemGreen
                 } else {
@@ -33,9 +33,9 @@ class AnswersAdapter internal constructor(
                 }
             // selected answers show right or wrong; unselected wrong ones fade out, right ones stay green
 
-            holder.binding.questionLayout.setCardBackgroundColor(ContextCompat.getColor(ctx, cBgId))
+            holder.binding.questionLayout.setCardBackgroundColor(ContextCompat.getColor(ctx, cardColorId))
             // faded cards: transparent background, elevation set to zero
-            if (cBgId == R.color.colorItemTransparent) holder.binding.questionLayout.cardElevation =
+            if (cardColorId == R.color.colorItemTransparent) holder.binding.questionLayout.cardElevation =
                 0.0f
             else holder.binding.questionName.setTextColor(
                 ContextCompat.getColor(ctx, android.R.color.white)

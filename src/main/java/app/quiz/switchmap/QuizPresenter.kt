@@ -217,8 +217,7 @@ class QuizPresenter(
                         // Records on the dto which item of the set is being shown.
                         dto.itemIndex = questionPosition
 
-                        val q = questions[questionPosition]
-                        question = q
+                        question = questions[questionPosition]
                     } else {
                         // Otherwise parse the first question of the received data
                         question = QuestionParser.parseQuestion(dto.data.split("&".toRegex()).dropLastWhile { s -> s.isEmpty() }.toTypedArray()[0], dto.delimiter, dto.hints)
@@ -258,10 +257,10 @@ class QuizPresenter(
         questionLiveData.value?.let {
             val qID = it.id
             val category = it.categories
-            val edtz = TimeZone.getTimeZone("UTC")
+            val utc = TimeZone.getTimeZone("UTC")
             // The start time is written in UTC to minute precision. Seconds are dropped.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.getDefault())
-            sdf.timeZone = edtz
+            sdf.timeZone = utc
             val start = sdf.format(timeDate)
             // Elapsed milliseconds from the given start to the moment of submission.
             val duration = (endTime.time - timeDate.time).toString()

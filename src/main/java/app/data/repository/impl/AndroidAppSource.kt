@@ -101,7 +101,7 @@ class AndroidAppSource(
             try{
                 // Before API 22 the constant is not available, so the service name string is
                 // passed directly.
-                val usm = if (Build.VERSION.SDK_INT >= 22)
+                val usm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
                     context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 else
                     context.getSystemService("usagestats") as UsageStatsManager
