@@ -44,7 +44,7 @@ class QuizPresenter(
 ) : BaseViewModel(application) {
 
     private val playerLiveData = MutableLiveData<Player>()
-    val playerStats: MutableLiveData<Player>
+    val currentPlayer: MutableLiveData<Player>
         get() = playerLiveData
 
     private val statisticsLiveData = MutableLiveData<PlayerStatisticsDto>()
@@ -68,9 +68,9 @@ class QuizPresenter(
      */
     private val timestamp = Date().time.toString()
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
-    val isLoading: MutableLiveData<Boolean>
-        get() = loadingLiveData
+    private val masteredLiveData = MutableLiveData<Boolean>()
+    val topicMastered: MutableLiveData<Boolean>
+        get() = masteredLiveData
 
     private var currentTip: TipEntity? = null
     val tip: TipEntity?
@@ -311,12 +311,12 @@ class QuizPresenter(
                                     disposables.add(
                                         masteredTopic.subscribeOn(Schedulers.io()).subscribeBy(
                                             onError = { error -> logError(error) },
-                                            onNext = { loadingLiveData.postValue(true) })
+                                            onNext = { masteredLiveData.postValue(true) })
                                     )
                                 }
                             }
                         } else {
-                            isLoading.postValue(false)
+                            topicMastered.postValue(false)
                         }
                     })
             )

@@ -102,10 +102,10 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
 
 
     override fun observeViewModel() {
-        viewModel.playerStats.observe(this@QuizQuestionFragment, this::bindPlayer)
+        viewModel.currentPlayer.observe(this@QuizQuestionFragment, this::bindPlayer)
         viewModel.question.observe(this@QuizQuestionFragment, this::handleQuestion)
         viewModel.playerStatistics.observe(this@QuizQuestionFragment, this::handleStatistics)
-        viewModel.isLoading.observe(this@QuizQuestionFragment, this::handleLoading)
+        viewModel.topicMastered.observe(this@QuizQuestionFragment, this::handleLoading)
         viewModel.tipQuiz.observe(this@QuizQuestionFragment, this::showTip)
     }
 
@@ -271,7 +271,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
 
     /** The player the shared quiz model already holds, if it has loaded one. */
     override fun loadData() {
-        viewModel.playerStats.value?.let { bindPlayer(it) }
+        viewModel.currentPlayer.value?.let { bindPlayer(it) }
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
