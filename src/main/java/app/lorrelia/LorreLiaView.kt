@@ -41,30 +41,18 @@ class LorreLiaView : RelativeLayout {
             ViewIds.hintSwitcher) as AppCompatImageView).width / 2
     handAnimator = ObjectAnimator.ofFloat(getCachedView(ViewIds.hintHand) as AppCompatImageView,
         "translationX", 0f, width.toFloat())
-    if (handAnimator != null) {
-      handAnimator!!.repeatMode = ValueAnimator.RESTART
-    }
-    if (handAnimator != null) {
-      handAnimator!!.repeatCount = ValueAnimator.INFINITE
-    }
+    handAnimator?.repeatMode = ValueAnimator.RESTART
+    handAnimator?.repeatCount = ValueAnimator.INFINITE
     thumbAnimator = ObjectAnimator.ofFloat(getCachedView(ViewIds.hintThumb) as AppCompatImageView,
         "translationX", 0f, width.toFloat())
-    if (thumbAnimator != null) {
-      thumbAnimator!!.repeatMode = ValueAnimator.RESTART
-    }
-    if (thumbAnimator != null) {
-      thumbAnimator!!.repeatCount = ValueAnimator.INFINITE
-    }
+    thumbAnimator?.repeatMode = ValueAnimator.RESTART
+    thumbAnimator?.repeatCount = ValueAnimator.INFINITE
     // The repeated 0.2 keeps the switcher dim for the first part of each cycle before it fades in
     // to 1.
     alphaAnimator = ObjectAnimator.ofFloat(getCachedView(
         ViewIds.hintSwitcher) as AppCompatImageView, "alpha", 0.2f, 0.2f, 1f)
-    if (alphaAnimator != null) {
-      alphaAnimator!!.repeatMode = ValueAnimator.RESTART
-    }
-    if (alphaAnimator != null) {
-      alphaAnimator!!.repeatCount = ValueAnimator.INFINITE
-    }
+    alphaAnimator?.repeatMode = ValueAnimator.RESTART
+    alphaAnimator?.repeatCount = ValueAnimator.INFINITE
     val animSet = AnimatorSet()
     animSet.playTogether(handAnimator, thumbAnimator, alphaAnimator)
     // The set's duration overrides each child's, so all three share one 1500 ms cycle and restart

@@ -25,7 +25,6 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
      */
     fun <T> read(key: String, value: T): T {
 
-        val sharedPreferences = this.sharedPreferences
         // Only Long, String, Int, Boolean and Float are supported; any other default type throws
         // IOException.
         @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
@@ -44,7 +43,6 @@ class PreferenceSettings(private val applicationContext: Context) : Settings {
      * Saved with apply(), so the write is queued to disk and returns before it completes.
      */
     override fun <T> write(key: String, value: T) {
-        val sharedPreferences = this.sharedPreferences
         with(sharedPreferences.edit()) {
             // Unsupported value types throw IOException before anything is put, so nothing is
             // saved.
