@@ -43,7 +43,7 @@ class QuestionRepositoryImpl(
         questions.forEach {
             Picasso.get()
                     .load(it.question)
-                    .fetch(QuestionFailureListener(it))
+                    .fetch(ImagePrefetchCallback(it))
         }
     }
 
@@ -61,7 +61,7 @@ class QuestionRepositoryImpl(
     }
 
     // Prefetch callback; the outcome of the image fetch is not acted upon.
-    private class QuestionFailureListener(val data: QuestionData) : Callback {
+    private class ImagePrefetchCallback(val data: QuestionData) : Callback {
         override fun onSuccess() {
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.SkipBaseBinding
 import app.loading.ActionRunnable
-import app.loading.ShowSkipButtonRunnable
+import app.loading.ShowSkipButtonAction
 import app.loading.UnlockQuizReference
 import app.core.main.switchmap.view.BaseBindingFragment
 import com.sellenia.edlock.utils.LockController
@@ -61,7 +61,7 @@ class LoadingFragment : BaseBindingFragment<SkipBaseBinding>() {
     // Runs 500 ms after the quiz step above, so the skip button appears only after that step has
     // had its turn. Both timers start anew each time the view is created.
     Completable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-      .subscribe(ShowSkipButtonRunnable(this))
+      .subscribe(ShowSkipButtonAction(this))
 
   }
 }

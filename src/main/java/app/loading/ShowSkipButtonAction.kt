@@ -9,7 +9,7 @@ import io.reactivex.functions.Action
  * Rx action that reveals the skip button; it assumes the fragment's binding is a SkipBaseBinding
  * and throws otherwise.
  */
-class ShowSkipButtonRunnable(private val loadingFragment: LoadingFragment) : Action {
+class ShowSkipButtonAction(private val loadingFragment: LoadingFragment) : Action {
 
   override fun run() {
     (loadingFragment.binding as SkipBaseBinding).skipButton.visibility = View.VISIBLE
