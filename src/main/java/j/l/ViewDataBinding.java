@@ -18,18 +18,6 @@ import androidx.lifecycle.LiveData;
  */
 public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
 
-    /** IncludedLayouts. */
-    public static class f extends IncludedLayouts {
-        public f(int bindingCount) {
-            super(bindingCount);
-        }
-
-        /** setIncludes. */
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
-        }
-    }
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

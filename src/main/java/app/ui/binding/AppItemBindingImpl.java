@@ -36,12 +36,12 @@ public class AppItemBindingImpl extends AppItemBinding {
         this.chevronIcon.setTag(null);
         this.appName.setTag(null);
         this.appDescription.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 
     public static final SparseIntArray sViewsWithIds = null;
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public long mDirtyFlags = -1;
 

@@ -46,7 +46,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
      * absent here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Initialisations.
 
@@ -90,7 +90,7 @@ public class AppListBinding extends HomeBinding implements ClickListener.ClickHa
         this.loadingIndicator.setTag(null);
         // Tags the root with this binding so the same view yields the same binding object when
         // bound again.
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids 1 to 3 are the cases switched on in handleClick, so both places must change
         // together.

@@ -16,7 +16,7 @@ import com.sellenia.edlock.R;
  */
 public class AvatarItemBindingImpl extends AvatarItemBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 

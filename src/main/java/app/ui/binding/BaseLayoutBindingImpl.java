@@ -13,7 +13,7 @@ import j.l.ViewDataBinding;
  */
 public class BaseLayoutBindingImpl extends BaseLayoutBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 

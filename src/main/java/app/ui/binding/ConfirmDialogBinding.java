@@ -22,7 +22,7 @@ import app.feature.actions.AchievedActions;
 public class ConfirmDialogBinding extends DialogLayoutBinding
         implements ClickListener.ClickHandler
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final RelativeLayout rootLayout;
@@ -70,7 +70,7 @@ public class ConfirmDialogBinding extends DialogLayoutBinding
         closeButton.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These source ids must match the branches in handleClick: 1 runs onConfirmClick and 2
         // runs onAcceptClick.
         declineListener = new ClickListener(this, 2);

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public class DialogConfirmBinding extends NewAppsDialogBinding implements ClickL
 
         // The binding is stored on the root view under the data-binding tag key, so later lookups
         // on that view find this instance.
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // initialize clicks
         this.thirdClickListener = new ClickListener(this, 3);
         this.firstClickListener = new ClickListener(this, 1);

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ForgetAuthBinding extends AccountFormBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final View.OnClickListener mCallback1;
@@ -76,7 +76,7 @@ public class ForgetAuthBinding extends AccountFormBinding implements ClickListen
         this.loginButton.setTag(null);
         this.closeButton.setTag(null);
         this.loginContainer.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Confirm is click id 2 and dismiss is click id 1; onClick depends on this pairing.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);

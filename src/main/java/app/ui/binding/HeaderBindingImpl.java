@@ -16,7 +16,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     /**
      * Slots 1 to 3 come from ids, slot 0 is the root, so 4 slots are found.
      */
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -41,7 +41,7 @@ public class HeaderBindingImpl extends HeaderBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -33,7 +33,7 @@ public class InfoScreenBinding extends InfoBinding
     /**
      * Slots 1 to 5 (the four buttons and the loading bar) are found by tag. Slot 0 is the root.
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Click source 3.
     public final View.OnClickListener openCreditsListener;
@@ -102,7 +102,7 @@ public class InfoScreenBinding extends InfoBinding
         loadingBar.setTag(null);
         navigateInfoButton.setTag(null);
         shareButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These source ids must match handleClick. 1 and 3 call infoModel.onNavigate, and 2 and 4
         // call creditsModel.onAction.
         openCreditsListener = new ClickListener(this, 3);

@@ -27,7 +27,7 @@ import app.switchmap.base.BaseViewModel;
  * one-time listener setup; 16 and 32 record the loading branch taken.
  */
 public class LinkAccountBinding extends AbstractForgetAuthBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps layout ids to slots in the bound-view array; the constructor casts each slot, so a slot
      * number here must match the cast used there.
@@ -83,7 +83,7 @@ public class LinkAccountBinding extends AbstractForgetAuthBinding implements Cli
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view.
-        view.setTag(j.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids 1, 2, 3 passed here are the viewId values handleClick switches on.
         firstClickListener = new ClickListener(this, 1);

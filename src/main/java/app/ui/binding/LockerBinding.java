@@ -40,10 +40,10 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
     /**
      * Ten slots; the toolbar include occupies slot 3 inside the root at slot 0.
      */
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"layout_num"},
                 new int[]{3},
                 new int[]{R.layout.layout_num});
@@ -76,7 +76,7 @@ public class LockerBinding extends LockPatternBinding implements ClickListener.C
         this.cancelButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
         i();

@@ -21,7 +21,7 @@ import com.sellenia.edlock.R;
  */
 public class MainDrawerBinding extends AbstractMainDrawerBinding {
 	
-	public static final ViewDataBinding.f sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	public final ConstraintLayout contentLayout;
 	public long mDirtyFlags;
@@ -51,7 +51,7 @@ public class MainDrawerBinding extends AbstractMainDrawerBinding {
 		this.contentLayout = ((ConstraintLayout) bindings[0]);
 		this.contentLayout.setTag(null);
 		this.progressBar.setTag(null);
-		root.setTag(j.l.l.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		this.i();
 	}
 

@@ -20,7 +20,7 @@ public class MenuBinding extends RecyclerLayoutBinding
     /**
      * Layout slot 0 pulls in layout_header, which lands in bindings[1].
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final ConstraintLayout rootLayout;
@@ -30,8 +30,8 @@ public class MenuBinding extends RecyclerLayoutBinding
     {
       // Sized 4 because this layout has four bound views: the root, the header and the two views
       // listed in viewIds.
-      includes = new ViewDataBinding.f(4);
-      includes.a(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
+      includes = new ViewDataBinding.IncludedLayouts(4);
+      includes.setIncludes(0, new String[]{"layout_header"}, new int[]{1}, new int[]{R.layout.layout_header});
       viewIds = new SparseIntArray();
       // Views found by id go to slots 2 and 3, after the root (0) and the included header (1).
       viewIds.put(R.id.menuItems, 2);
@@ -69,7 +69,7 @@ public class MenuBinding extends RecyclerLayoutBinding
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
       }
 

@@ -16,7 +16,7 @@ import com.sellenia.edlock.R;
  */
 public class MenuItemBindingImpl extends MenuItemBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -46,7 +46,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
                 , ((View) bindings[1]));
         this.mDirtyFlags = -1;
         this.badgeContainer.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.i();
     }

@@ -20,7 +20,7 @@ import com.sellenia.edlock.R;
 public class NumPadBindingImpl extends NumPadBinding implements ClickListener.ClickHandler  {
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -73,7 +73,7 @@ public class NumPadBindingImpl extends NumPadBinding implements ClickListener.Cl
         this.numButtonRanking8.setTag(null);
         this.numButtonRanking9.setTag(null);
         this.numButtonRankingBackspace.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listener stub calls handleClick with id 1 when backspace is tapped.
         clickListener = new ClickListener(this, 1);
         // Requests the first rebind with only flag 0x2 set, which attaches the backspace listener.

@@ -13,7 +13,7 @@ import j.l.ViewDataBinding;
  */
 public class PlainBindingImpl extends PlainBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -11,7 +11,7 @@ import j.l.ViewDataBinding;
  * The root is the only view, so no id map is needed.
  */
 public class PlainLayoutBinding extends SingleLayoutBaseBinding {
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
@@ -25,7 +25,7 @@ public class PlainLayoutBinding extends SingleLayoutBaseBinding {
         super(bindingComponent, v, 0,
                 (ConstraintLayout) ViewDataBinding.a(bindingComponent, v, 1, includedLayouts, viewIds)[0]);
         this.rootLayout.setTag(null);
-        v.setTag(j.l.l.a.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

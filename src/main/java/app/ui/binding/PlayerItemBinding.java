@@ -15,7 +15,7 @@ import com.sellenia.edlock.R;
  * Static item with no variables: only the initial pass flag 1 exists.
  */
 public class PlayerItemBinding extends AbstractMenuItemBinding {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds;
 
     static {
@@ -38,7 +38,7 @@ public class PlayerItemBinding extends AbstractMenuItemBinding {
                 (TextView) objects[2]);
 
         this.itemLayout.setTag(null);
-        v.setTag(j.l.l.a.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -23,7 +23,7 @@ import app.main.core.feature.player.PlayerListModel;
  */
 public class PlayerListBinding extends ListToolbarBinding
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
      * Bits: 1 is loading LiveData, 2 is listModel, 4 is a full rebind. Bits 8 and 16 record the
@@ -70,7 +70,7 @@ public class PlayerListBinding extends ListToolbarBinding
         mDirtyFlags = -1L;
         progressBar.setTag(null);
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
       }
 

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class PurchaseBinding extends PurchaseBaseBinding {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -65,7 +65,7 @@ public class PurchaseBinding extends PurchaseBaseBinding {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         i();
     }

@@ -16,7 +16,7 @@ import com.sellenia.edlock.R;
 public class QuizBindingImpl extends QuizBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -100,7 +100,7 @@ public class QuizBindingImpl extends QuizBinding  {
         // The root view's layout tag is cleared before this binding is stored on it under the
         // binding tag key.
         this.rootConstraint.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -90,7 +90,7 @@ public class QuizDialogBinding extends QuizDialogBaseBinding implements ClickLis
         this.feedbackMenu.setTag(null);
         this.quitMenu.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // initialize clicks
         this.closeClickListener = new ClickListener(this, 6);

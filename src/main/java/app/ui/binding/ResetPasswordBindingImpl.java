@@ -22,7 +22,7 @@ import app.validation.status.PasswordResetActions;
  */
 public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 

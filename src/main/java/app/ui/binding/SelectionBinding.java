@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class SelectionBinding extends ProgressListBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public final ImageButton mboundView2;
@@ -70,7 +70,7 @@ public class SelectionBinding extends ProgressListBinding implements ClickListen
         this.state.setTag(null);
         this.retryButton.setTag(null);
         this.backButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids: 2 is the image button at slot 2, 3 is the action button, 1 is the back
         // button.
         this.mCallback1 = new ClickListener(this, 2);

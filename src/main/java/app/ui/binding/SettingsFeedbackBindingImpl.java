@@ -26,7 +26,7 @@ import app.feature.actions.BindingListener;
  */
 public class SettingsFeedbackBindingImpl extends SettingsFeedbackBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -27,7 +27,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
      * Slots 0 to 5 are the root and views bound directly; slots 6 to 16 come from these ids, 17 in
      * all.
      */
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -74,7 +74,7 @@ public class SignInBindingImpl extends SignInBinding implements ClickListener.Cl
         this.registerButton.setTag(null);
         this.forgotPasswordLink.setTag(null);
         this.socialSignInButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids: 1 forgot password, 2 login, 3 register, 4 social sign-in, matched in
         // handleClick.
         this.signInListener = new ClickListener(this, 2);

@@ -27,7 +27,7 @@ import app.switchmap.base.BaseViewModel;
  * the loading branch.
  */
 public class SignUpFormBinding extends SignUpBaseBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout;
@@ -74,7 +74,7 @@ public class SignUpFormBinding extends SignUpBaseBinding implements ClickListene
         closeButton2.setTag(null);
         progressBar.setTag(null);
         closeButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 closes through the presenter; id 2 navigates through the navigator.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);

@@ -28,7 +28,7 @@ import app.switchmap.base.BaseViewModel;
  * record the loading branch.
  */
 public class SignUpSliderBinding extends AbstractSelectionBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout2;
@@ -64,7 +64,7 @@ public class SignUpSliderBinding extends AbstractSelectionBinding implements Cli
         rootLayout2.setTag(null);
         progressBar.setTag(null);
         closeButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         i();
     }

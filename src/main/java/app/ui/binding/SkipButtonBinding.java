@@ -18,7 +18,7 @@ import app.core.main.emoji.EmojiCategory;
  * Bit 1 is the only flag; it loads the default emoji image once.
  */
 public class SkipButtonBinding extends SkipBaseBinding {
-    public static final ViewDataBinding.f includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIds;
 
     public final ConstraintLayout contentLayout;
@@ -40,7 +40,7 @@ public class SkipButtonBinding extends SkipBaseBinding {
         contentLayout = (ConstraintLayout) objects[0];
         contentLayout.setTag(null);
         imageView.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

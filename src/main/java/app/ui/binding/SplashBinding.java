@@ -18,7 +18,7 @@ public class SplashBinding extends ImageItemBinding
     /**
      * Null because this layout includes no other layouts.
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final ConstraintLayout rootLayout;
@@ -57,7 +57,7 @@ public class SplashBinding extends ImageItemBinding
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first binding pass. That pass only clears the flags, because nothing here
         // is bound to data.
         i();

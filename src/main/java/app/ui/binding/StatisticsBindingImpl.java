@@ -28,7 +28,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
      * Index 0 is the root, 1 and 2 are views with ids that binding needs directly; the ids below
      * fill slots 3 to 18, giving 19 in all.
      */
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -75,7 +75,7 @@ public class StatisticsBindingImpl extends StatisticsBinding implements ClickLis
         this.rootLayout.setTag(null);
         this.loadingIndicator.setTag(null);
         this.closeButton.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is what handleClick receives for the close button.
         this.clickListener = new ClickListener(this, 1);
         // Schedules the first full bind, so listeners are attached even before any variable is

@@ -16,7 +16,7 @@ import com.sellenia.edlock.R;
 public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -42,7 +42,7 @@ public class ThemeDialogBindingImpl extends ThemeDialogBinding  {
         // The layout tag is cleared so it is not mistaken for a binding tag later.
         this.root.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

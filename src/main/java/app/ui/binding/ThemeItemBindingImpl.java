@@ -16,7 +16,7 @@ import com.sellenia.edlock.R;
  */
 public class ThemeItemBindingImpl extends ThemeItemBinding
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;
 
@@ -56,7 +56,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding
         mDirtyFlags = -1L;
         // The container is the root view (slot 0). Its tag is cleared once it has been bound.
         themeContainer.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
       }
 

@@ -18,7 +18,7 @@ import com.sellenia.edlock.R;
  */
 public class TopicCardViewBinding extends TopicCardBinding
   {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     // Root view.
     public final CoordinatorLayout rootLayout;
@@ -65,7 +65,7 @@ public class TopicCardViewBinding extends TopicCardBinding
         // The root is a CoordinatorLayout. The ConstraintLayout in slot 1 is a child of it.
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first pass only clears the flags, because no view here is bound to data.
         i();
       }

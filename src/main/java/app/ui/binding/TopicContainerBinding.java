@@ -17,7 +17,7 @@ import com.sellenia.edlock.R;
  */
 public class TopicContainerBinding extends TopicContainerBaseBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,7 +44,7 @@ public class TopicContainerBinding extends TopicContainerBaseBinding {
         // initialize views
         this.topicContainer.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         i();
     }

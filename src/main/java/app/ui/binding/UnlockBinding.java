@@ -27,14 +27,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class UnlockBinding extends UnlockBaseBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The layout_num include sits at slot 3 under the root at slot 0; the constructor casts
         // that slot to the included binding.
-        sIncludes.a(0, new String[]{"layout_num"}, new int[]{3}, new int[]{R.layout.layout_num});
+        sIncludes.setIncludes(0, new String[]{"layout_num"}, new int[]{3}, new int[]{R.layout.layout_num});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
@@ -68,7 +68,7 @@ public class UnlockBinding extends UnlockBaseBinding implements ClickListener.Cl
         this.closeButton.setTag(null);
         this.unlockResetPatterns.setTag(null);
 
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // initialize clicks
         this.unlockClickListener = new ClickListener(this, 1);

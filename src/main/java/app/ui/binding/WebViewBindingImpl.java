@@ -16,7 +16,7 @@ import com.sellenia.edlock.R;
 public class WebViewBindingImpl extends WebViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -47,7 +47,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root view is cleared of its layout tag, then tagged with this binding.
         this.root.setTag(null);
-        root.setTag(j.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         i();
     }
 

@@ -105,14 +105,14 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
         viewModel.currentPlayer.observe(this@QuizQuestionFragment, this::bindPlayer)
         viewModel.question.observe(this@QuizQuestionFragment, this::handleQuestion)
         viewModel.playerStatistics.observe(this@QuizQuestionFragment, this::handleStatistics)
-        viewModel.topicMastered.observe(this@QuizQuestionFragment, this::handleLoading)
+        viewModel.topicMastered.observe(this@QuizQuestionFragment, this::handleTopicMastered)
         viewModel.tipQuiz.observe(this@QuizQuestionFragment, this::showTip)
     }
 
-    private fun handleLoading(loading: Boolean) {
-        if (loading) {
+    private fun handleTopicMastered(mastered: Boolean) {
+        if (mastered) {
             achievedDialog?.let {
-                // The isShowing check stops repeated loading events from stacking dialogs or
+                // The isShowing check stops repeated mastered events from stacking dialogs or
                 // scheduling extra dismisses.
                 if (!it.isShowing) {
                     it.binding.dialogSubtitle.text = topicName
@@ -393,7 +393,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizBinding, QuizPresenter>() {
 
     override fun onPause() {
         super.onPause()
-        // This clears the pending tooltip post. The dismiss posted by handleLoading goes to a
+        // This clears the pending tooltip post. The dismiss posted by handleTopicMastered goes to a
         // separate Handler and is not cancelled here.
         handler.removeCallbacksAndMessages(null)
     }
