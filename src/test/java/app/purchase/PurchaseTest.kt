@@ -25,6 +25,7 @@ import com.sellenia.edlock.R
 import com.sellenia.edlock.component.topics.ChangeTopicsFragment
 import com.sellenia.edlock.data.model.sources.network.request.UserDataRequest
 import com.sellenia.edlock.data.model.sources.network.user.AccountRequest
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,8 @@ class PurchaseTest {
 
     @Before
     fun signUp() {
+        // Picasso's context holder, as Android sets it up from the manifest's provider.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         server.start(0)
         ApiClient.baseUrl = server.baseUrl()
         userId = (get<UserSource>() as LocalUserRepository).createAccount(AccountRequest()).blockingFirst().data
